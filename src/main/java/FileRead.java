@@ -1,4 +1,5 @@
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -496,7 +497,7 @@ public class FileRead {
 
 //------------------------------------       	 
        	 try{
-       	      String filein2 =PS_Item_AVS.pathn + "\\ydata_all-j.txt";
+       	      String filein2 =PS_Item_AVS.pathn + File.separator + "ydata_all-j.txt";
        	      FileOutputStream fos2 = new FileOutputStream(filein2);
        	      OutputStreamWriter osw2 = new OutputStreamWriter(fos2,"MS932");
        	      PrintWriter pw1  = new PrintWriter(osw2);

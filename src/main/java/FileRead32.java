@@ -1,4 +1,5 @@
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -214,9 +215,9 @@ public class FileRead32 {
 		 FileOutputStream fos;
 		 OutputStreamWriter	osw;
 		 PrintWriter pw1;
-		 // The output goes beside the input results, under a Windows-style separator, in Shift_JIS
-		 // like the input.
-		 String filein2=PS_Item_AVS.pathn2+"\\Sdata-j.txt";
+		 // The output goes beside the input results, joined with the platform separator, in
+		 // Shift_JIS like the input.
+		 String filein2=PS_Item_AVS.pathn2+File.separator+"Sdata-j.txt";
 		 fos= new FileOutputStream(filein2);
 		 osw=new OutputStreamWriter(fos,"SJIS");
 		 pw1=new PrintWriter(osw);

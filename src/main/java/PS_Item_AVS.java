@@ -1,4 +1,5 @@
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -1768,9 +1769,9 @@ public class PS_Item_AVS extends SelectionAdapter {
 			// a four-character extension, and a cancelled dialog (null) fails at the length call
 			// above.
 			String filem = filem2.substring(ra2 + 1, ra1 - 4);
-			// The PS output base name reuses the response file's folder and stem with a backslash
+			// The PS output base name reuses the response file's folder and stem joined with the platform
 			// separator, so the output lands next to the response data under the same stem.
-			filemps = pathn2 + "\\" + filem;
+			filemps = pathn2 + File.separator + filem;
 			FileRead_inp obj2 = new FileRead_inp();
 			obj2.main();
 			// The response-file branch must run FileRead_inp before FileRead32, because the labels
