@@ -32,7 +32,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 	 * in field[0][16]. If the file is missing or cannot be read, the value is left as it was
 	 * before the constructor ran.
 	 */
-	static String filem7;  // 作成した .ps ファイルを置くフォルダ等のファイル名
+	static String filem7;
 	static String filemps;  // 作成するPSファイル（ファイル名）
 	static String  pathn;  // path名（.fem)
 	static String  pathn2;  // path名（.txt)
