@@ -1,17 +1,15 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** PS_Item_AVS's rounding helpers, which give the default colour ranges and factors. */
 class HelpersTest {
-	private final PS_Item_AVS app = gui();
+	private static PS_Item_AVS app;
 
-	private static PS_Item_AVS gui() {
-		try {
-			return Gui.get().app;
-		} catch (Exception e) {
-			throw new IllegalStateException(e);
-		}
+	@BeforeAll
+	static void start() throws Exception {
+		app = Gui.get().app;
 	}
 
 	@Test

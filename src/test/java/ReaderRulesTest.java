@@ -3,6 +3,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -23,9 +24,9 @@ class ReaderRulesTest {
 		assertEquals(4, FileRead.nummat);
 		// element 5 (killed material) is left out; the rest are ordered by material, then number
 		assertEquals(5, FileRead.numel);
-		assertArrayEquals(new int[] {1, 6, 2, 3, 4}, java.util.Arrays.copyOf(FileRead.elemn, 5));
+		assertArrayEquals(new int[] {1, 6, 2, 3, 4}, Arrays.copyOf(FileRead.elemn, 5));
 		// four distinct nodes, a repeated fourth node, three, two and one node
-		assertArrayEquals(new int[] {4, 3, 3, 2, 1}, java.util.Arrays.copyOf(FileRead.pkou, 5));
+		assertArrayEquals(new int[] {4, 3, 3, 2, 1}, Arrays.copyOf(FileRead.pkou, 5));
 	}
 
 	@Test
@@ -33,9 +34,9 @@ class ReaderRulesTest {
 		Gui.loadResults(Gui.copy(dir, "mixed.inp"), "mixed.inp");
 		assertEquals(3, FileRead_inp.numels);
 		// four-node elements first, by number; the short line is a two-node element
-		assertArrayEquals(new int[] {2, 3, 1}, java.util.Arrays.copyOf(FileRead_inp.elemns, 3));
-		assertArrayEquals(new int[] {9, 9, 16}, java.util.Arrays.copyOf(FileRead_inp.elemss, 3));
-		assertArrayEquals(new int[] {4, 4, 2}, java.util.Arrays.copyOf(FileRead_inp.pkous, 3));
+		assertArrayEquals(new int[] {2, 3, 1}, Arrays.copyOf(FileRead_inp.elemns, 3));
+		assertArrayEquals(new int[] {9, 9, 16}, Arrays.copyOf(FileRead_inp.elemss, 3));
+		assertArrayEquals(new int[] {4, 4, 2}, Arrays.copyOf(FileRead_inp.pkous, 3));
 		assertArrayEquals(new int[] {2, 1, 3, 4}, FileRead_inp.elements[0]);
 		assertArrayEquals(new int[] {1, 2, 0, 0}, FileRead_inp.elements[2]);
 	}

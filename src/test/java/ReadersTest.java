@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -40,8 +41,8 @@ class ReadersTest {
 		assertEquals("RESIDUAL", FileRead32.title[0]);
 		assertEquals("MAXIMUM", FileRead32.title[1]);
 		// acceleration in cm/s/s: the file's m/s/s times 100, per step (max X, min X, max Y, min Y)
-		assertArrayEquals(new float[] {44f, -4f, 4f, -44f}, java.util.Arrays.copyOf(FileRead32.samax34[0], 4), 1e-3f);
-		assertArrayEquals(new float[] {110f, -10f, 10f, -110f}, java.util.Arrays.copyOf(FileRead32.samax34[1], 4), 1e-3f);
+		assertArrayEquals(new float[] {44f, -4f, 4f, -44f}, Arrays.copyOf(FileRead32.samax34[0], 4), 1e-3f);
+		assertArrayEquals(new float[] {110f, -10f, 10f, -110f}, Arrays.copyOf(FileRead32.samax34[1], 4), 1e-3f);
 		assertEquals(0.28f, FileRead32.hexmax0, 1e-6f);
 		assertTrue(Files.exists(dir.resolve("Sdata-j.txt")));
 	}
