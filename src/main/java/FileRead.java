@@ -114,8 +114,8 @@ public class FileRead {
         		
         		//msg = null なら break
         		if (msg==null) break;
-        		//msg.length が 2文字以上 なら amsg1に4文字をコピー、"FEAP" ならbreak
-        		if ( msg.length()>=2) {
+        		//msg.length が 4文字以上 なら amsg1に4文字をコピー、"FEAP" ならbreak
+        		if ( msg.length()>=4) {
         			amsg1  = msg.substring( 0,4);
         			if (amsg1.equals("FEAP")) break;
         		}
@@ -133,7 +133,7 @@ public class FileRead {
         	for (i=0;i<30000;i++){		  
         		msg  = Read();
         		if (msg==null) break;
-        		if ( msg.length()>=2) {
+        		if ( msg.length()>=4) {
         			amsg1  = msg.substring( 0,4);
         			if (amsg1.equals("MATE")) break;
         		}
@@ -145,7 +145,7 @@ public class FileRead {
         	for (i=0;i<30000;i++){		  
         		msg  = Read();
         		if (msg==null) break;
-        		if ( msg.length()>=2) {
+        		if ( msg.length()>=4) {
         			     // 数値用の文字以外を含む行を材料の行とする
         			swq7 = hant(msg);
         			amsg1  = msg.substring( 0,4);
@@ -244,12 +244,12 @@ public class FileRead {
 //----------------read file node points------------------
         	k = -1;
         	// The loop allows up to dc1 + 1000 reads and stops at the "ELEM" header. Every line of
-        	// 2 or more characters before it is read as a node: number in columns 0-4, x in 10-19,
+        	// 4 or more characters before it is read as a node: number in columns 0-4, x in 10-19,
         	// y in 20-29.
         	for (i=0;i<dc1+1000;i++){
         		msg  = Read();
         		if (msg==null) break;
-        		if ( msg.length()>=2) {
+        		if ( msg.length()>=4) {
         			amsg7  = msg.substring( 0,4);
         			if (amsg7.equals("ELEM")) break;
         			k++;
@@ -283,9 +283,9 @@ public class FileRead {
         		ec6 = 0;		
         		// Columns 15-29 carry the optional second to fourth nodes. A missing field stays
         		// 0, and pkou uses that 0 to count nodes.
-        		if ( msg.length()>16) ec4 = (int) Float.parseFloat( msg.substring(15,20));
-        		if ( msg.length()>21) ec5 = (int) Float.parseFloat( msg.substring(20,25));
-        		if ( msg.length()>26) ec6 = (int) Float.parseFloat( msg.substring(25,30));
+        		if ( msg.length()>=20) ec4 = (int) Float.parseFloat( msg.substring(15,20));
+        		if ( msg.length()>=25) ec5 = (int) Float.parseFloat( msg.substring(20,25));
+        		if ( msg.length()>=30) ec6 = (int) Float.parseFloat( msg.substring(25,30));
         			
         		// Only elements whose material number matches a kept material are stored. An
         		// element that matches several entries in numm2 is stored once for each match.
@@ -319,8 +319,10 @@ public class FileRead {
       		
 		} catch(FileNotFoundException e) {
     		System.out.println("ファイルがありません");
+    		return;
         } catch(IOException e) {
     		System.out.println("入出力エラーです");
+    		return;
 		}
 
 
@@ -523,10 +525,10 @@ public class FileRead {
 		 
        	 
 //---節点座標の範囲--------
-        float xmax =-1000;
-        float xmin = 1000;
-        float ymax =-1000;
-        float ymin = 1000;
+        float xmax =-Float.MAX_VALUE;
+        float xmin = Float.MAX_VALUE;
+        float ymax =-Float.MAX_VALUE;
+        float ymin = Float.MAX_VALUE;
         for (i=0; i<numnp; i++){
         	xmax = Math.max(xmax, node[i][0]);
     		xmin = Math.min(xmin, node[i][0]);
@@ -629,8 +631,7 @@ public class FileRead {
     	int kill = 0;//以下で決定 
     	msg = Read();
     	msg = Read();
-    	// The check allows length 60-64, and substring(60,65) throws for those lengths.
-    	if( msg.length()<60) return kill;
+    	if( msg.length()<65) return kill;
     	kill = (int) Float.parseFloat( msg.substring(60,65));
     	return  kill; 
     }    
@@ -720,8 +721,7 @@ public class FileRead {
     	int kmojs = kmoj.length;
     	int mojh=0;
     	char am1, am2;
-    	// The array is sized for 80 characters, so a longer line goes past the end of hyan.
-    	int hyan[] = new int[80]; 
+    	int hyan[] = new int[str.length()]; 
     	int mojs  =  str.length();
     	char[] charArray = str.toCharArray();
     	

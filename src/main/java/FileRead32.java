@@ -61,8 +61,8 @@ public class FileRead32 {
 	}
 	/**
 	 * Reads every step's rows into atai by item number, regroups them per quantity, then writes
-	 * per-step extremes to Sdata-j.txt. If reading fails, the message is printed and the file is
-	 * still written from whatever was read.
+	 * per-step extremes to Sdata-j.txt. If the file is missing or cannot be read, the message is
+	 * printed and Sdata-j.txt is not written.
 	 */
 	void main() {
 	String stzz[]={"Acc_X,  m/s/s","Acc_Y,  m/s/s","Disp_X, m    ","Disp_Y, m    ","Sig_X, kPa   "
@@ -85,10 +85,9 @@ public class FileRead32 {
 			msg=br.readLine();
 			//タイトル項目
 			msg=br.readLine();
-			// The step count from the file replaces the constructor's value, but every per-step
-			// array was sized for two steps, so files with more than two steps do not fit these
-			// arrays.
-			ntime=(int)Float.parseFloat(msg.substring(0,5));
+			// The step count from the file replaces the constructor's value, up to the two steps
+			// that every per-step array holds; later steps are not read.
+			ntime=Math.min((int)Float.parseFloat(msg.substring(0,5)),2);
 			msg=br.readLine();
 			msg=br.readLine();
 			it2=msg.length();
@@ -166,8 +165,10 @@ public class FileRead32 {
 		}
 	} catch (FileNotFoundException e) {
 		System.out.println("ファイルがありません");
+		return;
 	}catch (IOException e) {
 			System.out.println("入出力エラーです");
+			return;
 	}
 ////////////////////////////////////////////////////////////////////////
 //  応カとか加速度とか

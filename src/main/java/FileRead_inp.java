@@ -81,9 +81,7 @@ public class FileRead_inp {
 		       break;
 		     }
 		     
-		     if(msg.length() >= 2){
-		       // A line of two or three characters throws StringIndexOutOfBoundsException here,
-		       // because four characters are taken after checking only for two.
+		     if(msg.length() >= 4){
 		       amsg1 = msg.substring(0, 4);
 		       if(amsg1.equals("step")){
 		         break;
@@ -351,12 +349,10 @@ public class FileRead_inp {
 	       }
 		}
 		
-		// Starting values of +/-1000 mean coordinates lying wholly above -1000 or below 1000 leave
-		// that bound at the starting value.
-		float xmax=-1000.0f;
-		float xmin= 1000.0f;
-		float ymax=-1000.0f;
-		float ymin= 1000.0f;		
+		float xmax=-Float.MAX_VALUE;
+		float xmin= Float.MAX_VALUE;
+		float ymax=-Float.MAX_VALUE;
+		float ymin= Float.MAX_VALUE;		
 		  
 		for(int i=0;i<numnps;i++){
 		  xmax=Math.max(xmax, nodes[i][0]);
@@ -511,7 +507,7 @@ public class FileRead_inp {
 	public int yous5() throws IOException{
 	    msg=Read();
 	    msg=Read();
-	    if(msg.length() < 60){
+	    if(msg.length() < 65){
 	    	int kill0=0;
 	    	return kill0;
 	    }

@@ -29,10 +29,10 @@ public class PS_Item_AVS extends SelectionAdapter {
 	static String filem6;  // 点指定 .txt ファイル
 	/**
 	 * Holds the trimmed first line of jyouken_AVS.txt. The constructor fills it and then shows it
-	 * in field[0][16]. If the file is missing or cannot be read, the value is left as it was
-	 * before the constructor ran.
+	 * in field[0][16]. If the file is missing, empty or cannot be read, the value is left as it
+	 * was before the constructor ran, empty at the first start.
 	 */
-	static String filem7;
+	static String filem7 = "";
 	static String filemps;  // 作成するPSファイル（ファイル名）
 	static String  pathn;  // path名（.fem)
 	static String  pathn2;  // path名（.txt)
@@ -219,7 +219,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 		BufferedReader br = new BufferedReader( in );
       // Only the first line is used; anything after it is ignored.
       String msg = br.readLine();
-      filem7 = msg.trim();
+      if ( msg != null ) filem7 = msg.trim();
       // The reader is closed only on the success path. If readLine throws, the handlers below run
       // without closing it.
       br.close();
@@ -1746,7 +1746,9 @@ public class PS_Item_AVS extends SelectionAdapter {
 		if (e.getSource() == button[0][1]) {
 			Shell shell2 = new Shell(display);
 			FileDialog dialog = new FileDialog(shell2, SWT.OPEN);		
-			filem1 = dialog.open();
+			String chosen = dialog.open();
+			if (chosen == null) { shell2.dispose(); return; } // 取消
+			filem1 = chosen;
 			pathn = dialog.getFilterPath();
 			field[0][1].setText(filem1);
 			shell2.dispose(); 
@@ -1757,7 +1759,9 @@ public class PS_Item_AVS extends SelectionAdapter {
 		if (e.getSource() == button[0][0]) {
 			Shell shell2 = new Shell(display);
 			FileDialog dialog = new FileDialog(shell2, SWT.OPEN);		
-			filem2 = dialog.open();
+			String chosen = dialog.open();
+			if (chosen == null) { shell2.dispose(); return; } // 取消
+			filem2 = chosen;
 			pathn2 = dialog.getFilterPath();
 			field[0][0].setText(filem2);
 			shell2.dispose(); 
@@ -1766,8 +1770,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 			// Strips the folder prefix, its separator and the last four characters (the extension)
 			// from the chosen path. For example, a path of "C:\d\res.txt" with a filter path of
 			// "C:\d" gives "res". The result assumes the dialog returned a file inside pathn2 with
-			// a four-character extension, and a cancelled dialog (null) fails at the length call
-			// above.
+			// a four-character extension.
 			String filem = filem2.substring(ra2 + 1, ra1 - 4);
 			// The PS output base name reuses the response file's folder and stem joined with the platform
 			// separator, so the output lands next to the response data under the same stem.
@@ -1950,7 +1953,9 @@ public class PS_Item_AVS extends SelectionAdapter {
 			Shell shell2 = new Shell(display);
 			FileDialog dialog = new FileDialog(shell2, SWT.OPEN);
 			dialog.setFilterPath(pathn);
-			filem6 = dialog.open();
+			String chosen = dialog.open();
+			if (chosen == null) { shell2.dispose(); return; } // 取消
+			filem6 = chosen;
 			field[0][5].setText(filem6);
 			shell2.dispose();
 			// ファイル読み込み
@@ -1973,7 +1978,9 @@ public class PS_Item_AVS extends SelectionAdapter {
 			Shell shell2 = new Shell(display);
 			FileDialog dialog = new FileDialog(shell2, SWT.OPEN);
 			dialog.setFilterPath(pathn);
-			filem7 = dialog.open();
+			String chosen = dialog.open();
+			if (chosen == null) { shell2.dispose(); return; } // 取消
+			filem7 = chosen;
 			field[0][16].setText(filem7);
 			shell2.dispose();
 		}
@@ -2693,7 +2700,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 			// 最終入力データの表現
 			atai = String.format("%8.3f", hscal);
 			field[10][0].setText(atai);
-			atai = String.format("%8.1f", cmin[365]);
+			atai = String.format("%8.3f", cmin[365]);
 			field[11][0].setText(atai);
 			atai = String.format("%8.3f", cmax[365]);
 			field[11][1].setText(atai);
@@ -2824,7 +2831,8 @@ public class PS_Item_AVS extends SelectionAdapter {
 				// Each point field that parses sets kpri to its position plus one. As a result,
 				// kpri is the index of the last filled field, not the count of filled fields; a
 				// gap such as fields 1 and 3 filled still gives kpri 3, with kpr[1] = 0. Decimal
-				// input is truncated toward zero by the cast.
+				// input is truncated toward zero by the cast. With every field blank, kpri is 0.
+				kpri = 0;
 				kpr[0] = (int) Float.parseFloat(field[0][6].getText());
 				kpri = 1;
 			} catch (NumberFormatException error) {
@@ -3759,7 +3767,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 			// 最終入力データの表現
 			atai = String.format("%8.3f", hscal);
 			field[10][0].setText(atai);
-			atai = String.format("%8.1f", cmin[365]);
+			atai = String.format("%8.3f", cmin[365]);
 			field[11][0].setText(atai);
 			atai = String.format("%8.3f", cmax[365]);
 			field[11][1].setText(atai);
@@ -3965,7 +3973,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 
 
     /**
-     * awatを有効桁1桁に切り上げ、その逆数を整数化して10倍した値を返す。
+     * awatを有効桁1桁に切り上げ、その逆数を10倍して整数化した値を返す。
      */
     public float bai2( float awat ){
    	 float awat1 = 0.0f;
@@ -3993,9 +4001,9 @@ public class PS_Item_AVS extends SelectionAdapter {
    		       	    awat1 = acyu / 100000.0f;
                 }//end if
    	  // awat below 0.00001 (including zero) leaves awat1 at 0, so 1/awat1 is infinite or NaN and
-   	  // the int cast gives Integer.MAX_VALUE or 0; the int cast also drops the fraction before the
-   	  // times-10, e.g. 0.3 -> 3.33 -> 3 -> 30.
-   	  awat2 = (int) (1.0f / awat1) * 10;
+   	  // the int cast gives Integer.MAX_VALUE or 0; the int cast drops the fraction after the
+   	  // times-10, e.g. 0.3 -> 33.3 -> 33 and 2.3 -> 3 -> 3.33 -> 3.
+   	  awat2 = (int) (1.0f / awat1 * 10);
     return  awat2;
    }//end method bai2
 

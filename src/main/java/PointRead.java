@@ -20,6 +20,7 @@ public class PointRead {
 	  point=new int[5];
 	  sname=new String[5];
 	  
+	  pokou=0;
 	  filem=PS_Item_AVS.filem6;	
     }
     
@@ -32,12 +33,16 @@ public class PointRead {
 		   BufferedReader br = new BufferedReader(in);
 		   
 		   msg=br.readLine();
+		   if(msg == null){// 空のファイル
+		     br.close();
+		     return;
+		   }
 		   amsg1=msg.substring(0, 5);			
 		   float c1=Float.parseFloat(amsg1);
-		   pokou=(int) c1;
+		   pokou=Math.min((int) c1, 5);
 		   
-		   // A count above 5 overflows the five-slot arrays; lines shorter than two characters
-		   // leave their slot unset.
+		   // Only the first five points are read; lines shorter than two characters leave their
+		   // slot unset.
 		   for(int i=0;i<pokou;i++){
 	         msg=br.readLine();
 	     
@@ -47,9 +52,9 @@ public class PointRead {
 	     
 	         if(msg.length() >= 2){
                int dc2=msg.length();
-               amsg1=msg.substring(0, 5);
+               amsg1=msg.substring(0, Math.min(5, dc2));
                // The name keeps everything after column 5, including leading spaces.
-               amsg2=msg.substring(5, dc2);
+               amsg2=msg.substring(Math.min(5, dc2), dc2);
                c1=Float.parseFloat(amsg1);
 		       point[i]=(int) c1;
 		       sname[i]=amsg2; 	           

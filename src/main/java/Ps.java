@@ -816,12 +816,15 @@ public class Ps {
     y4 = y2 - (y2 - y1) / s * d * alpha - (x2 - x1) / s * d;
     linewidth(w);
     setgray(g);
+    // As in arrow1, a zero length would give NaN head points, so below 1e-6 nothing is drawn.
+    if (s > 1.e-6) {
     plot(x1, y1, 3);
     plot(x2, y2, 2);
     plot(x2, y2, 3);
     plot(x3, y3, 2);
     plot(x2, y2, 3);
     plot(x4, y4, 2);
+    }
     stroke();
     linety(1);
     linewidth(1);
@@ -920,13 +923,15 @@ public class Ps {
 
   public void square(float x0, float y0, float r1) {
     float rr1 = r1 / (xw2 - xw1) * (xv2 - xv1) * xsize / 5;
-    // The corners run counterclockwise, starting at (x0 - rr1/2, y0 - rr1/2).
+    // The same length on the page in y window units, so the mark stays square.
+    float rry = rr1 * (xv2 - xv1) * xsize / (xw2 - xw1) * (yw2 - yw1) / ((yv2 - yv1) * ysize);
+    // The corners run counterclockwise, starting at (x0 - rr1/2, y0 - rry/2).
     float x1 = x0 - rr1 / 2;
-    float y1 = y0 - rr1 / 2;
+    float y1 = y0 - rry / 2;
     float x2 = x1 + rr1;
     float y2 = y1;
     float x3 = x2;
-    float y3 = y2 + rr1;
+    float y3 = y2 + rry;
     float x4 = x1;
     float y4 = y3;
     float xx1 = (x1 - xw1) / (xw2 - xw1) * (xv2 - xv1) + xv1;
@@ -955,12 +960,14 @@ public class Ps {
 
   public void squarefill(float x0, float y0, float r1) {
     float rr1 = r1 / (xw2 - xw1) * (xv2 - xv1) * xsize / 5;
+    // The same length on the page in y window units, so the mark stays square.
+    float rry = rr1 * (xv2 - xv1) * xsize / (xw2 - xw1) * (yw2 - yw1) / ((yv2 - yv1) * ysize);
     float x1 = x0 - rr1 / 2;
-    float y1 = y0 - rr1 / 2;
+    float y1 = y0 - rry / 2;
     float x2 = x1 + rr1;
     float y2 = y1;
     float x3 = x2;
-    float y3 = y2 + rr1;
+    float y3 = y2 + rry;
     float x4 = x1;
     float y4 = y3;
     float xx1 = (x1 - xw1) / (xw2 - xw1) * (xv2 - xv1) + xv1;
@@ -1929,9 +1936,9 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 			w1 = xspmax;
 		if (w2 > xspmax)
 			w2 = xspmax;
-		xcor = (x2 - x1) / nbr2;
-		ycor = (y2 - y1) / nbr2;
-		cort = (w2 - w1) / nbr2;
+		xcor = (x2 - x1) / nbr;
+		ycor = (y2 - y1) / nbr;
+		cort = (w2 - w1) / nbr;
 		sx[1] = x1;
 		sy[1] = y1;
 		w[1] = w1;
@@ -2469,9 +2476,9 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 
 		// 点の係数計算
 		int nbr2 = nbr + 1;
-		float xnum = (x2 - x1) / nbr2;
-		float ynum = (y2 - y1) / nbr2;
-		float wnum = (w2 - w1) / nbr2;
+		float xnum = (x2 - x1) / nbr;
+		float ynum = (y2 - y1) / nbr;
+		float wnum = (w2 - w1) / nbr;
 
 		// 点と重みの設定
 		sx[1] = x1;
@@ -2975,8 +2982,9 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 
                           // Band l holds values below xspmax*l/(kos0-1), so each band is
                           // xspmax/100 wide. For example, xspmax = 50 and w = 12.3 first pass at l
-                          // = 25 (25*0.5 = 12.5). Index 0 of the color tables is never read.
-                          if (w[p] < xspmax * ((float) l / (kos0 - 1))) {
+                          // = 25 (25*0.5 = 12.5); the last band also takes the capped xspmax.
+                          // Index 0 of the color tables is never read.
+                          if (w[p] < xspmax * ((float) l / (kos0 - 1)) || l == kos0 - 1) {
 
                                   r = rrgbd0[l];
                                   g = grgbd0[l];
@@ -3381,7 +3389,7 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
           l=1;
           while ( l<kos0 ) {
         	  // This is the same band rule as in draw3c_a.
-        	  if (w[i][k] < (xspmax * ((float) l/(kos0-1)))) {
+        	  if (w[i][k] < (xspmax * ((float) l/(kos0-1))) || l == kos0-1) {
         		  r = rrgbd0[l]; g = grgbd0[l]; b = brgbd0[l]; 
 
               setrgb(r, g, b);
@@ -3727,7 +3735,7 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 					}
 
 					qro = xspmax * 0.06f;
-					ka1 = qro * 15.0f + qro * (float) (rank - 16);
+					ka1 = 0.75f * xspmax + qro * (float) (rank - 16);
 					r1 = rrgbd[rank];
 					g1 = grgbd[rank];
 					b1 = brgbd[rank];
@@ -4877,6 +4885,7 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 		kaku = 0;
 		x = 0;
 		y = 0;
+		float xs, ys;// segment deltas; the page origin fields keep their values
 		xs = xl2 - xl1;
 		ys = yl2 - yl1;
 
@@ -4999,7 +5008,8 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 		} else {
 
 			// The scan goes from the smaller x upward and stops at the first sample within 0.001
-			// of ss; if none is found, the last sample, at xts + ss, is returned.
+			// of ss on the side of angle; if none is found, the last sample, at xts + ss, is
+			// returned.
 			for (int i = 0; i < steps; i++) {
 
 				x = xe1 + i * 0.001f;
@@ -5008,7 +5018,7 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 				dist = (float) Math.sqrt(Math.pow(x - xts, 2)
 						+ Math.pow(y - yts, 2));
 
-				if (Math.abs(ss - dist) < 0.001) {
+				if (Math.abs(ss - dist) < 0.001 && (x - xts) * Math.cos(angleRad) >= 0) {
 					break;
 				}
 			}
@@ -5050,10 +5060,10 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 
 	public void textz(float x, float y, String w) {
 
-		// c and b hold 60 entries; every listed character takes two slots in b, so the text plus
-		// its listed characters must fit in 60.
-		String[] c = new String[60];
-		String[] b = new String[60];
+		// c holds one entry per character and b two, since every listed character takes two
+		// slots in b.
+		String[] c = new String[w.length()];
+		String[] b = new String[2 * w.length()];
 		byte[] ic = new byte[60];
 		String[] table = { "\u2015", "\u2010", "\u30bd", "\u30be", "\u042b",
 				"\u042c", "\u2168", "\u2169", "\u5642", "\u4e91", "\u6d6c",
@@ -5148,8 +5158,8 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 	 */
 	public void textm(String w) {
 
-		String[] c = new String[60];
-		String[] b = new String[60];
+		String[] c = new String[w.length()];
+		String[] b = new String[2 * w.length()];
 		byte[] ic = new byte[60];
 		String[] table = { "\u2015", "\u2010", "\u30bd", "\u30be", "\u042b",
 				"\u042c", "\u2168", "\u2169", "\u5642", "\u4e91", "\u6d6c",
@@ -5395,7 +5405,7 @@ float fg=0.f;
 float fb=0.f;
 if(www < xmmin0)www=xmmin0;
 else if(www > xmmax0)www=xmmax0;
-// From here www is measured from xmmin0 and lies in 0 to xmmax0-xmmin0.
+// Until the snapping below, www is measured from xmmin0 and lies in 0 to xmmax0-xmmin0.
 www=www-xmmin0;
 final int kos=20;// number of colour classes
 float at19=xmmin0+(xmmax0-xmmin0)/kos*(kos-1); 
@@ -5427,6 +5437,7 @@ int kwe1=(int)(www/qro);// snap to the lower edge of its class
 if(kwe1 != kos-1) {www=qro*(kwe1);}
 else{www=(xmmax0 - xmmin0);}
 }
+www=www+xmmin0;// back on the scale of the thresholds, which start at xmmin0
 // Page position is xs, ys plus the distance from xmin, ymin scaled by scg.
 float xo1=xs + (x1-xmin)*scg;
 float xo2=xs + (x2-xmin)*scg;
@@ -5559,6 +5570,7 @@ float fb=0.f;
 float xspmax=xmmax0 - xmmin0;
 if(www < xmmin0)www=xmmin0;
 else if(www > xmmax0)www=xmmax0;
+www=www-xmmin0;// measured from xmmin0, like the steps below
 float xo1=xs + (x1-xmin)*scg;
 float xo2=xs + (x2-xmin)*scg;
 float xo3=xs + (x3-xmin)*scg;
@@ -5571,11 +5583,10 @@ plot(xo3,yo3,2);
 closepath();
 
 // Steps are tested from the lowest up and the first ao above www is used. With a range of 50 the
-// first step ends at 0.5. A www not below xspmax matches no step, so the path is closed but
-// neither filled nor stroked.
+// first step ends at 0.5. The last step also takes a www equal to xspmax.
 for (int l=1;l<kos0;l++){
  float ao=xspmax*((float)(l)/(float)(kos0-1));
- if( www < ao){// first colour step above www
+ if( www < ao || l==kos0-1){// first colour step above www
 fr=rrgbd0[l];
 fg=grgbd0[l];
 fb=brgbd0[l];
@@ -5643,6 +5654,7 @@ float fb=0.f;
 float xspmax=xmmax0 - xmmin0;
 if(www < xmmin0)www=xmmin0;
 else if(www > xmmax0)www=xmmax0;
+www=www-xmmin0;// measured from xmmin0, like the steps below
 
 float xo1=xs + (x1-xmin)*scg;
 float xo2=xs + (x2-xmin)*scg;
@@ -5660,10 +5672,10 @@ plot(xo4,yo4,2);
 closepath();
 
 
-// Same step search as hatchw3c_a. Here too a www not below xspmax leaves the path unfilled.
+// Same step search as hatchw3c_a.
 for (int l=1;l<kos0;l++){
  float ao=xspmax*((float)(l)/(float)(kos0-1));
- if( www < ao){// first colour step above www
+ if( www < ao || l==kos0-1){// first colour step above www
 fr=rrgbd0[l];
 fg=grgbd0[l];
 fb=brgbd0[l];
@@ -5715,6 +5727,7 @@ int kwe1=(int)(www/qro);// snap to the lower edge of its class
 if(kwe1 != kos-1) {www=qro*(kwe1);}
 else{www=(xmmax0 - xmmin0);}
 }
+www=www+xmmin0;// back on the scale of the thresholds, which start at xmmin0
 float xo1=xs + (x1-xmin)*scg;
 float xo2=xs + (x2-xmin)*scg;
 float xo3=xs + (x3-xmin)*scg;

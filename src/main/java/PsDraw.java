@@ -359,7 +359,7 @@ public class PsDraw {
         valueLabels[364] = "最大せん断応力 τxy：";
         valueLabels[365] = "最大過剰間隙水圧比 Pex1：";
         valueLabels[366] = "最大せん断応力 τmax：";
-        valueLabels[367] = "最小主応力 σ1：：";
+        valueLabels[367] = "最大主応力 σ1：";
         valueLabels[368] = "最小主応力 σ3：";
 
         leftLabels[0] = "最大変位 右側：";
@@ -997,7 +997,7 @@ public class PsDraw {
                 float xes0 = (xj11 + xj12)/2.0F;
                 float yes0 = yzstp_2;
                 float xes1;
-                if (stz8.equals("［全体］")) {
+                if (stz8.equals("[全体]")) {
                     if (xj1 == 41.98F) {
                         xes1 = xj11 + 29.5F;
                     } else {
@@ -1028,7 +1028,7 @@ public class PsDraw {
                 float hyes7 = hyes4 - 0.8F;
                 float hye1 = hyes1*0.1F;
                 float hye2 = hyes2*0.1F;
-                float hye3 = hyes4*0.1F;
+                float hye3 = hyes3*0.1F;
                 float hye4 = hyes4*0.1F;
                 float hye5 = hyes5*0.1F;
                 float hye6 = hyes6*0.1F;
@@ -1580,7 +1580,7 @@ public class PsDraw {
                 // compression at the high end. Each label appears only if the range reaches that
                 // sign.
                 if (icp >= 361 && icp <= 363
-                        || icp == 367 || icp == 370) {
+                        || icp == 367 || icp == 368) {
                     float xe310 = xe4;
                     float xe360 = xe4 + hb;
                     float ye360 = ye71 + 2*ss*0.400F;

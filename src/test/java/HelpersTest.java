@@ -29,11 +29,11 @@ class HelpersTest {
 	}
 
 	@Test
-	void bai2TakesTenTimesTheWholeReciprocal() {
-		assertEquals(0f, app.bai2(2.3f)); // 3 -> 1/3 truncates to 0
-		assertEquals(30f, app.bai2(0.3f)); // 0.3 -> 3.33 -> 3
-		assertEquals(200f, app.bai2(0.05f)); // 0.05 -> 20
-		assertEquals(50000f, app.bai2(0.0002f)); // 0.0002 -> 5000
+	void bai2TakesTheWholeOfTenTimesTheReciprocal() {
+		assertEquals(3f, app.bai2(2.3f)); // 3 -> 10/3 -> 3
+		assertEquals(33f, app.bai2(0.3f)); // 0.3 -> 33.3 -> 33
+		assertEquals(200f, app.bai2(0.05f)); // 0.05 -> 200
+		assertEquals(50000f, app.bai2(0.0002f)); // 0.0002 -> 50000
 	}
 
 	@Test

@@ -1,10 +1,17 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Event;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -55,6 +62,68 @@ class PS_Item_AVSTest {
 		assertRange(18, "0.000", "0.200"); // 0 to the largest magnitude
 		assertRange(19, "-0.200", "-0.006"); // sign reversed
 		assertRange(13, "0.0", "1.0"); // a non-number falls back to the default
+	}
+
+	@Test
+	void startShowsTheWindowWithoutOrWithAnEmptyJyouken() throws Exception {
+		for (String start : List.of("without", "empty")) {
+			Path cwd = Files.createDirectories(dir.resolve(start));
+			if (start.equals("empty")) Files.createFile(cwd.resolve("jyouken_AVS.txt"));
+			Path log = cwd.resolve("out.txt");
+			Process app = new ProcessBuilder(ProcessHandle.current().info().command().orElse("java"), "-cp",
+					System.getProperty("java.class.path"), "PS_Item_AVS").directory(cwd.toFile())
+					.redirectErrorStream(true).redirectOutput(log.toFile()).start();
+			boolean ended = app.waitFor(5, TimeUnit.SECONDS);
+			app.destroyForcibly().waitFor();
+			assertFalse(ended, start + ": " + Files.readString(log));
+		}
+	}
+
+	@Test
+	void cancelledFileDialogsLeaveTheWindowRunning() throws Exception {
+		String model = gui.on(() -> gui.field(0, 1).getText());
+		for (int button : new int[] {1, 0, 5, 6}) { // #d, #inp, point, 色区分
+			gui.display.asyncExec(() -> gui.on(() -> {
+				gui.press(gui.button(0, button));
+				return null;
+			}));
+			Thread.sleep(1500);
+			for (int type : new int[] {SWT.KeyDown, SWT.KeyUp}) {
+				Event escape = new Event();
+				escape.type = type;
+				escape.keyCode = SWT.ESC;
+				gui.display.post(escape);
+			}
+			Thread.sleep(1000);
+			CountDownLatch back = new CountDownLatch(1);
+			gui.display.asyncExec(back::countDown);
+			assertTrue(back.await(10, TimeUnit.SECONDS), "the window still runs after cancelling " + button);
+		}
+		assertEquals(model, gui.on(() -> gui.field(0, 1).getText()));
+	}
+
+	@Test
+	void drawFillsEveryContourCellWhenTheDataPassTheRange() throws Exception {
+		// shear strain 0.004 and more against a range of 0.001 to 0.002
+		gui.on(() -> {
+			gui.field(12, 0).setText("0.001");
+			gui.field(12, 1).setText("0.002");
+			return null;
+		});
+		for (String page : draw(0, 0, "").split("showpage")) {
+			if (page.contains("せん断ひずみ分布図")) assertEquals(100 + 6, count(page, "\nfill\n"), "bar and cells");
+		}
+	}
+
+	@Test
+	void fullViewPutsTheScaleLegendRightOfAZoomsOnTheSamePaper() throws Exception {
+		assertTrue(legendX(draw(0, 0, "")) > legendX(draw(0, 0, "1")));
+	}
+
+	/** The x in cm where the first page's scale legend (スケール) starts. */
+	private static float legendX(String ps) {
+		String after = ps.substring(ps.indexOf(" %! スケール(m)"));
+		return Float.parseFloat(after.split("\n")[1].trim().split(" +")[0]);
 	}
 
 	private void assertRange(int row, String min, String max) {

@@ -1,5 +1,6 @@
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -51,5 +52,29 @@ class ReaderRulesTest {
 		assertEquals(-0.008f, FileRead32.disp[1][3][1]);
 		assertEquals(80f, FileRead32.atai34[1][3][0], 1e-4f);
 		assertEquals(0f, FileRead32.disp[1][3][0]);
+	}
+
+	@Test
+	void modelShortAndLongLinesAreReadAndAMissingFileWritesNothing() throws Exception {
+		// a 3-character line in each section, a 90-character material line and a type 5 material
+		// whose second line has 62 characters
+		Gui.loadModel(Gui.copy(dir, "awkward.fem"), "awkward.fem");
+		assertEquals(4, FileRead.numnp);
+		assertEquals(1, FileRead.numel);
+		List<String> ydata = Files.readAllLines(dir.resolve("ydata_all-j.txt"));
+		assertEquals("    1    0 soil soil", ydata.get(0));
+		Gui.loadModel(dir, "missing.fem");
+		assertEquals(ydata, Files.readAllLines(dir.resolve("ydata_all-j.txt")));
+	}
+
+	@Test
+	void resultShortFirstLineAndAThirdStepKeepTheTwoSteps() throws Exception {
+		// threesteps.inp starts with a 3-character line and repeats step 2 as a third step
+		Gui.loadResults(Gui.copy(dir, "threesteps.inp"), "threesteps.inp");
+		assertEquals(4, FileRead_inp.numnps);
+		assertEquals(2, FileRead32.ntime);
+		assertEquals("MAXIMUM", FileRead32.title[1]);
+		assertEquals(-0.008f, FileRead32.disp[1][3][1]);
+		assertTrue(Files.exists(dir.resolve("Sdata-j.txt")));
 	}
 }
