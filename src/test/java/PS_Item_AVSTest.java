@@ -87,17 +87,23 @@ class PS_Item_AVSTest {
 				gui.press(gui.button(0, button));
 				return null;
 			}));
-			Thread.sleep(1500);
-			for (int type : new int[] {SWT.KeyDown, SWT.KeyUp}) {
-				Event escape = new Event();
-				escape.type = type;
-				escape.keyCode = SWT.ESC;
-				gui.display.post(escape);
+			// Escape until the dialog's parent shell is gone again and the window answers
+			boolean back = false;
+			for (int i = 0; i < 20 && !back; i++) {
+				Thread.sleep(500);
+				for (int type : new int[] {SWT.KeyDown, SWT.KeyUp}) {
+					Event escape = new Event();
+					escape.type = type;
+					escape.keyCode = SWT.ESC;
+					gui.display.post(escape);
+				}
+				CountDownLatch alone = new CountDownLatch(1);
+				gui.display.asyncExec(() -> {
+					if (gui.display.getShells().length == 1) alone.countDown();
+				});
+				back = alone.await(1, TimeUnit.SECONDS);
 			}
-			Thread.sleep(1000);
-			CountDownLatch back = new CountDownLatch(1);
-			gui.display.asyncExec(back::countDown);
-			assertTrue(back.await(10, TimeUnit.SECONDS), "the window still runs after cancelling " + button);
+			assertTrue(back, "the window still runs after cancelling " + button);
 		}
 		assertEquals(model, gui.on(() -> gui.field(0, 1).getText()));
 	}
