@@ -2827,12 +2827,12 @@ public class PS_Item_AVS extends SelectionAdapter {
 				nsaiz = 3;
 			}
 			// 指定点格納
+			kpri = 0;
 			try {
 				// Each point field that parses sets kpri to its position plus one. As a result,
 				// kpri is the index of the last filled field, not the count of filled fields; a
 				// gap such as fields 1 and 3 filled still gives kpri 3, with kpr[1] = 0. Decimal
 				// input is truncated toward zero by the cast. With every field blank, kpri is 0.
-				kpri = 0;
 				kpr[0] = (int) Float.parseFloat(field[0][6].getText());
 				kpri = 1;
 			} catch (NumberFormatException error) {
