@@ -254,8 +254,8 @@ public class FileRead {
         			if (amsg7.equals("ELEM")) break;
         			k++;
         			nodep[k] = (int) Float.parseFloat(msg.substring( 0, 5));
-        			node[k][0] = (float) Float.parseFloat(msg.substring(10,20));
-        			node[k][1] = (float) Float.parseFloat(msg.substring(20,30));
+        			node[k][0] = Float.parseFloat(msg.substring(10,20));
+        			node[k][1] = Float.parseFloat(msg.substring(20,30));
         			numnp = k;
         		}
         	}

@@ -179,7 +179,7 @@ public class FileRead_inp {
 			        
 			        int d=j;
 			        
-			        int hz1=elemns[i];;
+			        int hz1=elemns[i];
 			        int hz2=elemzs[i];
 			        int hz3=elemss[i];
 			        int hz4=elements[i][0];
@@ -233,7 +233,7 @@ public class FileRead_inp {
 			        
 			        int d=j;
 			        
-			        int hz1=elemns[i];;
+			        int hz1=elemns[i];
 			        int hz2=elemzs[i];
 			        int hz3=elemss[i];
 			        int hz4=elements[i][0];
@@ -289,7 +289,7 @@ public class FileRead_inp {
 			        
 			            int d=j;
 			        
-			            int hz1=elemns[i];;
+			            int hz1=elemns[i];
 			            int hz2=elemzs[i];
 			            int hz3=elemss[i];
 			            int hz4=elements[i][0];
@@ -464,16 +464,14 @@ public class FileRead_inp {
 	public int yous2() throws IOException{
 	    msg=Read();			//余分の読みこみ
 	    if(msg.length() < 80){
-	    	int kill0=0;
-	    	return kill0;
+	    	return 0;
 	    }
 	    
 	    amsg1=msg.substring(75, 80);
 	    
 		int next=(int) Float.parseFloat(amsg1);
 	    if(next == 0){
-	    	int kill0=0;
-	    	return kill0;
+	    	return 0;
 	    }    
 	    
 	    msg=Read();			//必要とする項目の読みこみ
@@ -490,8 +488,7 @@ public class FileRead_inp {
 	public int yous3() throws IOException{
 	    msg=Read();
 	    if(msg.length() < 70){
-	    	int kill0=0;
-	    	return kill0;
+	    	return 0;
 	    }
 	    
 	    amsg1=msg.substring(65, 70);
@@ -508,8 +505,7 @@ public class FileRead_inp {
 	    msg=Read();
 	    msg=Read();
 	    if(msg.length() < 65){
-	    	int kill0=0;
-	    	return kill0;
+	    	return 0;
 	    }
 	    
 	    amsg1=msg.substring(60, 65);
@@ -532,8 +528,7 @@ public class FileRead_inp {
 	      return kill1;
 	    }
 	    
-	    int kill0=0;
-	    return kill0;
+	    return 0;
     }
 
 

@@ -11,8 +11,8 @@ public class Ylevel {
 	private float[] rightNodeX;
 	private int[] leftElemNumbers;
 	private int[] leftElemZone;
-	private int[] naym;
-	private int[] nyps;
+	private int[] rightElemNumbers;
+	private int[] rightElemZone;
 	private float[] leftElemY;
 	private float[] rightElemY;
 	private float[] leftElemCenterY;
@@ -30,25 +30,25 @@ public class Ylevel {
 	static int lhms;
 
 	Ylevel() {
-		this.rightNodeIds = new int[300];
-		this.rightNodeY = new float[300];
-		this.rightNodeX = new float[300];
-		this.leftElemNumbers = new int[300];
-		this.leftElemZone = new int[300];
-		this.leftElemCenterY = new float[300];
-		this.leftElemY = new float[300];
-		this.rightElemY = new float[300];
+		rightNodeIds = new int[300];
+		rightNodeY = new float[300];
+		rightNodeX = new float[300];
+		leftElemNumbers = new int[300];
+		leftElemZone = new int[300];
+		leftElemCenterY = new float[300];
+		leftElemY = new float[300];
+		rightElemY = new float[300];
 		yhp = new float[300];
 		ymp = new float[300];
-		this.naym = new int[300];
-		this.nyps = new int[300];
+		rightElemNumbers = new int[300];
+		rightElemZone = new int[300];
 		yhp1 = new float[300];
 		ymp1 = new float[300];
 		nyph1 = new int[300];
 		nypm1 = new int[300];
-		this.rightElemCenterY = new float[300];
-		this.ex = new float[20000][4];
-		this.ey = new float[20000][4];
+		rightElemCenterY = new float[300];
+		ex = new float[20000][4];
+		ey = new float[20000][4];
 	}
 
 	/**
@@ -63,17 +63,17 @@ public class Ylevel {
 				// The else-if chain fills at most one corner slot per node, so corner c is the
 				// node whose number equals element[l][c].
 				if (FileRead.nodep[j] == FileRead.element[l][0]) {
-					this.ex[l][0] = FileRead.node[j][0];
-					this.ey[l][0] = FileRead.node[j][1];
+					ex[l][0] = FileRead.node[j][0];
+					ey[l][0] = FileRead.node[j][1];
 				} else if (FileRead.nodep[j] == FileRead.element[l][1]) {
-					this.ex[l][1] = FileRead.node[j][0];
-					this.ey[l][1] = FileRead.node[j][1];
+					ex[l][1] = FileRead.node[j][0];
+					ey[l][1] = FileRead.node[j][1];
 				} else if (FileRead.nodep[j] == FileRead.element[l][2]) {
-					this.ex[l][2] = FileRead.node[j][0];
-					this.ey[l][2] = FileRead.node[j][1];
+					ex[l][2] = FileRead.node[j][0];
+					ey[l][2] = FileRead.node[j][1];
 				} else if (FileRead.nodep[j] == FileRead.element[l][3]) {
-					this.ex[l][3] = FileRead.node[j][0];
-					this.ey[l][3] = FileRead.node[j][1];
+					ex[l][3] = FileRead.node[j][0];
+					ey[l][3] = FileRead.node[j][1];
 				}
 			}
 		}
@@ -85,16 +85,16 @@ public class Ylevel {
 		for (m = 0; m < FileRead.numnp; ++m) {
 			// A node is accepted if it lies within 0.05 of fxmin1 in x and between fymin1 and
 			// fymax1 inclusive in y.
-			if ((FileRead.node[m][0] == Mmaxmin1.fxmin1 || Math.abs(FileRead.node[m][0] - Mmaxmin1.fxmin1) < 0.05D) && FileRead.node[m][1] <= Mmaxmin1.fymax1 && FileRead.node[m][1] >= Mmaxmin1.fymin1) {
+			if ((FileRead.node[m][0] == Mmaxmin1.fxmin1 || Math.abs(FileRead.node[m][0] - Mmaxmin1.fxmin1) < 0.05) && FileRead.node[m][1] <= Mmaxmin1.fymax1 && FileRead.node[m][1] >= Mmaxmin1.fymin1) {
 				++k;
-				this.leftNodeIds[k] = FileRead.nodep[m];
-				this.leftNodeY[k] = FileRead.node[m][1];
-				this.leftNodeX[k] = FileRead.node[m][0];
+				leftNodeIds[k] = FileRead.nodep[m];
+				leftNodeY[k] = FileRead.node[m][1];
+				leftNodeX[k] = FileRead.node[m][0];
 			}
 		}
 
 		// Arrays hold 300 entries, so more than 300 matching nodes overflows.
-		this.leftNodeCount = k + 1;
+		leftNodeCount = k + 1;
 
 		int i;
 		int j;
@@ -111,26 +111,26 @@ public class Ylevel {
 		int vnc2;
 		// Swaps whenever a later-scanned y is smaller than the current one. The pass leaves the
 		// nodes ordered by y from largest to smallest, with ids and x kept in step.
-		for (i = 0; i < this.leftNodeCount; ++i) {
-			float yyy = this.leftNodeY[i];
+		for (i = 0; i < leftNodeCount; ++i) {
+			float yyy = leftNodeY[i];
 			d = i;
 
-			for (j = 0; j < this.leftNodeCount; ++j) {
-				if (this.leftNodeY[j] < yyy) {
-					syc1 = this.leftNodeY[j];
-					snc1 = this.leftNodeIds[j];
-					sxc1 = this.leftNodeX[j];
+			for (j = 0; j < leftNodeCount; ++j) {
+				if (leftNodeY[j] < yyy) {
+					syc1 = leftNodeY[j];
+					snc1 = leftNodeIds[j];
+					sxc1 = leftNodeX[j];
 					d = j;
-					syc2 = this.leftNodeY[i];
-					snc2 = this.leftNodeIds[i];
-					sxc2 = this.leftNodeX[i];
-					this.leftNodeY[i] = syc1;
-					this.leftNodeIds[i] = snc1;
-					this.leftNodeX[i] = sxc1;
-					this.leftNodeY[d] = syc2;
-					this.leftNodeIds[d] = snc2;
-					this.leftNodeX[d] = sxc2;
-					yyy = this.leftNodeY[j];
+					syc2 = leftNodeY[i];
+					snc2 = leftNodeIds[i];
+					sxc2 = leftNodeX[i];
+					leftNodeY[i] = syc1;
+					leftNodeIds[i] = snc1;
+					leftNodeX[i] = sxc1;
+					leftNodeY[d] = syc2;
+					leftNodeIds[d] = snc2;
+					leftNodeX[d] = sxc2;
+					yyy = leftNodeY[j];
 				}
 			}
 		}
@@ -138,10 +138,10 @@ public class Ylevel {
 		k = -1;
 
 		// elements on the left boundary whose centre lies between the left limits
-		for (i = 0; i < this.leftNodeCount; ++i) {
+		for (i = 0; i < leftNodeCount; ++i) {
 			for (int l = 0; l < FileRead.numel; ++l) {
-				boolean nqqq1 = false;
-				boolean nqqq2 = false;
+				boolean holdsNode = false;
+				boolean holdsNextNode = false;
 				// Elements with zone 500 or more and pkou below 3 never count for either boundary.
 				if (FileRead.elemz[l] >= 500 && FileRead.pkou[l] < 3) {
 					continue;
@@ -150,106 +150,106 @@ public class Ylevel {
 				// The first and last nodes have no partner, so one shared corner is enough. An
 				// inner node i needs the element to also hold node i+1, meaning the element must
 				// span the boundary edge. The last index takes this branch, so i+1 stays in range.
-				if (i == 0 || i == this.leftNodeCount - 1) {
+				if (i == 0 || i == leftNodeCount - 1) {
 					// Corners are compared for exact float equality with the node coordinates,
 					// unlike the 0.05 tolerance used when picking the nodes.
-					if ((this.leftNodeX[i] == this.ex[l][0] && this.leftNodeY[i] == this.ey[l][0]) || (this.leftNodeX[i] == this.ex[l][1] && this.leftNodeY[i] == this.ey[l][1]) || (this.leftNodeX[i] == this.ex[l][2] && this.leftNodeY[i] == this.ey[l][2]) || (this.leftNodeX[i] == this.ex[l][3] && this.leftNodeY[i] == this.ey[l][3])) {
-						sxc2 = (this.ex[l][0] + this.ex[l][1] + this.ex[l][2] + this.ex[l][3]) / 4.0F;
-						vyc2 = (this.ey[l][0] + this.ey[l][1] + this.ey[l][2] + this.ey[l][3]) / 4.0F;
+					if ((leftNodeX[i] == ex[l][0] && leftNodeY[i] == ey[l][0]) || (leftNodeX[i] == ex[l][1] && leftNodeY[i] == ey[l][1]) || (leftNodeX[i] == ex[l][2] && leftNodeY[i] == ey[l][2]) || (leftNodeX[i] == ex[l][3] && leftNodeY[i] == ey[l][3])) {
+						sxc2 = (ex[l][0] + ex[l][1] + ex[l][2] + ex[l][3]) / 4.0F;
+						vyc2 = (ey[l][0] + ey[l][1] + ey[l][2] + ey[l][3]) / 4.0F;
 						// Only elements whose centre x lies strictly between fxmin1 and fxmin2 are
 						// kept.
 						if (sxc2 > Mmaxmin1.fxmin1 && sxc2 < Mmaxmin2.fxmin2) {
 							++k;
-							this.leftElemNumbers[k] = FileRead.elemn[l];
-							this.leftElemZone[k] = FileRead.elemz[l];
-							this.leftElemCenterY[k] = vyc2;
+							leftElemNumbers[k] = FileRead.elemn[l];
+							leftElemZone[k] = FileRead.elemz[l];
+							leftElemCenterY[k] = vyc2;
 							// Each hit records the element under the y of the node that found it.
 							// One element can be found from more than one node and then appears
 							// more than once.
-							this.leftElemY[k] = this.leftNodeY[i];
+							leftElemY[k] = leftNodeY[i];
 						}
 					}
 				} else {
-					if ((this.leftNodeX[i] == this.ex[l][0] && this.leftNodeY[i] == this.ey[l][0]) || (this.leftNodeX[i] == this.ex[l][1] && this.leftNodeY[i] == this.ey[l][1]) || (this.leftNodeX[i] == this.ex[l][2] && this.leftNodeY[i] == this.ey[l][2]) || (this.leftNodeX[i] == this.ex[l][3] && this.leftNodeY[i] == this.ey[l][3])) {
-						nqqq1 = true;
+					if ((leftNodeX[i] == ex[l][0] && leftNodeY[i] == ey[l][0]) || (leftNodeX[i] == ex[l][1] && leftNodeY[i] == ey[l][1]) || (leftNodeX[i] == ex[l][2] && leftNodeY[i] == ey[l][2]) || (leftNodeX[i] == ex[l][3] && leftNodeY[i] == ey[l][3])) {
+						holdsNode = true;
 					}
 
-					if ((this.leftNodeX[i + 1] == this.ex[l][0] && this.leftNodeY[i + 1] == this.ey[l][0]) || (this.leftNodeX[i + 1] == this.ex[l][1] && this.leftNodeY[i + 1] == this.ey[l][1]) || (this.leftNodeX[i + 1] == this.ex[l][2] && this.leftNodeY[i + 1] == this.ey[l][2]) || (this.leftNodeX[i + 1] == this.ex[l][3] && this.leftNodeY[i + 1] == this.ey[l][3])) {
-						nqqq2 = true;
+					if ((leftNodeX[i + 1] == ex[l][0] && leftNodeY[i + 1] == ey[l][0]) || (leftNodeX[i + 1] == ex[l][1] && leftNodeY[i + 1] == ey[l][1]) || (leftNodeX[i + 1] == ex[l][2] && leftNodeY[i + 1] == ey[l][2]) || (leftNodeX[i + 1] == ex[l][3] && leftNodeY[i + 1] == ey[l][3])) {
+						holdsNextNode = true;
 					}
 
-					if (nqqq1 && nqqq2) {
-						sxc2 = (this.ex[l][0] + this.ex[l][1] + this.ex[l][2] + this.ex[l][3]) / 4.0F;
-						vyc2 = (this.ey[l][0] + this.ey[l][1] + this.ey[l][2] + this.ey[l][3]) / 4.0F;
+					if (holdsNode && holdsNextNode) {
+						sxc2 = (ex[l][0] + ex[l][1] + ex[l][2] + ex[l][3]) / 4.0F;
+						vyc2 = (ey[l][0] + ey[l][1] + ey[l][2] + ey[l][3]) / 4.0F;
 						if (sxc2 > Mmaxmin1.fxmin1 && sxc2 < Mmaxmin2.fxmin2) {
 							++k;
-							this.leftElemNumbers[k] = FileRead.elemn[l];
-							this.leftElemZone[k] = FileRead.elemz[l];
-							this.leftElemCenterY[k] = vyc2;
-							this.leftElemY[k] = this.leftNodeY[i];
+							leftElemNumbers[k] = FileRead.elemn[l];
+							leftElemZone[k] = FileRead.elemz[l];
+							leftElemCenterY[k] = vyc2;
+							leftElemY[k] = leftNodeY[i];
 						}
 					}
 				}
 			}
 		}
 
-		this.leftElemCount = k + 1;
+		leftElemCount = k + 1;
 
 		// Same exchange pass as for the nodes, ordering entries by centre y, largest first. All
 		// four parallel arrays are swapped together.
-		for (i = 0; i < this.leftElemCount; ++i) {
-			float yyy = this.leftElemCenterY[i];
+		for (i = 0; i < leftElemCount; ++i) {
+			float yyy = leftElemCenterY[i];
 
-			for (j = 0; j < this.leftElemCount; ++j) {
-				if (this.leftElemCenterY[j] < yyy) {
-					syc1 = this.leftElemY[j];
-					vyc1 = this.leftElemCenterY[j];
-					snc1 = this.leftElemNumbers[j];
-					vnc1 = this.leftElemZone[j];
+			for (j = 0; j < leftElemCount; ++j) {
+				if (leftElemCenterY[j] < yyy) {
+					syc1 = leftElemY[j];
+					vyc1 = leftElemCenterY[j];
+					snc1 = leftElemNumbers[j];
+					vnc1 = leftElemZone[j];
 					d = j;
-					syc2 = this.leftElemY[i];
-					vyc2 = this.leftElemCenterY[i];
-					snc2 = this.leftElemNumbers[i];
-					vnc2 = this.leftElemZone[i];
-					this.leftElemY[i] = syc1;
-					this.leftElemCenterY[i] = vyc1;
-					this.leftElemNumbers[i] = snc1;
-					this.leftElemZone[i] = vnc1;
-					this.leftElemY[d] = syc2;
-					this.leftElemCenterY[d] = vyc2;
-					this.leftElemNumbers[d] = snc2;
-					this.leftElemZone[d] = vnc2;
-					yyy = this.leftElemCenterY[j];
+					syc2 = leftElemY[i];
+					vyc2 = leftElemCenterY[i];
+					snc2 = leftElemNumbers[i];
+					vnc2 = leftElemZone[i];
+					leftElemY[i] = syc1;
+					leftElemCenterY[i] = vyc1;
+					leftElemNumbers[i] = snc1;
+					leftElemZone[i] = vnc1;
+					leftElemY[d] = syc2;
+					leftElemCenterY[d] = vyc2;
+					leftElemNumbers[d] = snc2;
+					leftElemZone[d] = vnc2;
+					yyy = leftElemCenterY[j];
 				}
 			}
 		}
 
 		// Among entries with an equal centre y, reorders them by their recorded node y. The
 		// centre-y order from the previous pass is kept.
-		for (i = 0; i < this.leftElemCount; ++i) {
-			float yyy = this.leftElemCenterY[i];
-			syc1 = this.leftElemY[i];
+		for (i = 0; i < leftElemCount; ++i) {
+			float yyy = leftElemCenterY[i];
+			syc1 = leftElemY[i];
 
-			for (j = 0; j < this.leftElemCount; ++j) {
-				if (this.leftElemCenterY[j] == yyy && this.leftElemY[j] < syc1) {
-					syc1 = this.leftElemY[j];
-					vyc1 = this.leftElemCenterY[j];
-					snc1 = this.leftElemNumbers[j];
-					vnc1 = this.leftElemZone[j];
+			for (j = 0; j < leftElemCount; ++j) {
+				if (leftElemCenterY[j] == yyy && leftElemY[j] < syc1) {
+					syc1 = leftElemY[j];
+					vyc1 = leftElemCenterY[j];
+					snc1 = leftElemNumbers[j];
+					vnc1 = leftElemZone[j];
 					d = j;
-					syc2 = this.leftElemY[i];
-					vyc2 = this.leftElemCenterY[i];
-					snc2 = this.leftElemNumbers[i];
-					vnc2 = this.leftElemZone[i];
-					this.leftElemY[i] = syc1;
-					this.leftElemCenterY[i] = vyc1;
-					this.leftElemNumbers[i] = snc1;
-					this.leftElemZone[i] = vnc1;
-					this.leftElemY[d] = syc2;
-					this.leftElemCenterY[d] = vyc2;
-					this.leftElemNumbers[d] = snc2;
-					this.leftElemZone[d] = vnc2;
-					yyy = this.leftElemCenterY[j];
+					syc2 = leftElemY[i];
+					vyc2 = leftElemCenterY[i];
+					snc2 = leftElemNumbers[i];
+					vnc2 = leftElemZone[i];
+					leftElemY[i] = syc1;
+					leftElemCenterY[i] = vyc1;
+					leftElemNumbers[i] = snc1;
+					leftElemZone[i] = vnc1;
+					leftElemY[d] = syc2;
+					leftElemCenterY[d] = vyc2;
+					leftElemNumbers[d] = snc2;
+					leftElemZone[d] = vnc2;
+					yyy = leftElemCenterY[j];
 				}
 			}
 		}
@@ -257,18 +257,18 @@ public class Ylevel {
 		k = -1;
 
 		// keep the first, the last and every change of zone
-		for (i = 0; i < this.leftElemCount; ++i) {
+		for (i = 0; i < leftElemCount; ++i) {
 			// Consecutive entries with the same zone collapse into one. For example, zones
 			// 1,1,2,2,2,3 give entries at indices 0, 2, 4 and 5, the last always kept. With no
 			// entries, lh2 is 0 and yhp stays unset by this pass.
-			if (i == 0 || i == this.leftElemCount - 1) {
+			if (i == 0 || i == leftElemCount - 1) {
 				++k;
-				yhp[k] = this.leftElemY[i];
-				nyph1[k] = this.leftElemZone[i];
-			} else if (this.leftElemZone[i] != this.leftElemZone[i - 1]) {
+				yhp[k] = leftElemY[i];
+				nyph1[k] = leftElemZone[i];
+			} else if (leftElemZone[i] != leftElemZone[i - 1]) {
 				++k;
-				yhp[k] = this.leftElemY[i];
-				nyph1[k] = this.leftElemZone[i];
+				yhp[k] = leftElemY[i];
+				nyph1[k] = leftElemZone[i];
 			}
 		}
 
@@ -285,7 +285,7 @@ public class Ylevel {
 		// nodes lying on the right boundary
 		for (m = 0; m < FileRead.numnp; ++m) {
 			// Mirrors the left side, using fxmax1 with the same 0.05 tolerance and y limits.
-			if ((FileRead.node[m][0] == Mmaxmin1.fxmax1 || Math.abs(FileRead.node[m][0] - Mmaxmin1.fxmax1) < 0.05D) && FileRead.node[m][1] <= Mmaxmin1.fymax1 && FileRead.node[m][1] >= Mmaxmin1.fymin1) {
+			if ((FileRead.node[m][0] == Mmaxmin1.fxmax1 || Math.abs(FileRead.node[m][0] - Mmaxmin1.fxmax1) < 0.05) && FileRead.node[m][1] <= Mmaxmin1.fymax1 && FileRead.node[m][1] >= Mmaxmin1.fymin1) {
 				++k;
 				rightNodeIds[k] = FileRead.nodep[m];
 				rightNodeY[k] = FileRead.node[m][1];
@@ -323,103 +323,103 @@ public class Ylevel {
 		// elements on the right boundary whose centre lies between the right limits
 		for (i = 0; i < rightNodeCount; ++i) {
 			for (int l = 0; l < FileRead.numel; ++l) {
-				boolean nqqq1 = false;
-				boolean nqqq2 = false;
+				boolean holdsNode = false;
+				boolean holdsNextNode = false;
 				if (FileRead.elemz[l] >= 500 && FileRead.pkou[l] < 3) {
 					continue;
 				}
 
 				if (i == 0 || i == rightNodeCount - 1) {
-					if ((rightNodeX[i] == this.ex[l][0] && rightNodeY[i] == this.ey[l][0]) || (rightNodeX[i] == this.ex[l][1] && rightNodeY[i] == this.ey[l][1]) || (rightNodeX[i] == this.ex[l][2] && rightNodeY[i] == this.ey[l][2]) || (rightNodeX[i] == this.ex[l][3] && rightNodeY[i] == this.ey[l][3])) {
-						sxc2 = (this.ex[l][0] + this.ex[l][1] + this.ex[l][2] + this.ex[l][3]) / 4.0F;
-						vyc2 = (this.ey[l][0] + this.ey[l][1] + this.ey[l][2] + this.ey[l][3]) / 4.0F;
+					if ((rightNodeX[i] == ex[l][0] && rightNodeY[i] == ey[l][0]) || (rightNodeX[i] == ex[l][1] && rightNodeY[i] == ey[l][1]) || (rightNodeX[i] == ex[l][2] && rightNodeY[i] == ey[l][2]) || (rightNodeX[i] == ex[l][3] && rightNodeY[i] == ey[l][3])) {
+						sxc2 = (ex[l][0] + ex[l][1] + ex[l][2] + ex[l][3]) / 4.0F;
+						vyc2 = (ey[l][0] + ey[l][1] + ey[l][2] + ey[l][3]) / 4.0F;
 						// On the right, the centre x must lie strictly between fxmax2 and fxmax1.
 						if (sxc2 < Mmaxmin1.fxmax1 && sxc2 > Mmaxmin2.fxmax2) {
 							++k;
-							this.naym[k] = FileRead.elemn[l];
-							this.nyps[k] = FileRead.elemz[l];
-							this.rightElemCenterY[k] = vyc2;
-							this.rightElemY[k] = rightNodeY[i];
+							rightElemNumbers[k] = FileRead.elemn[l];
+							rightElemZone[k] = FileRead.elemz[l];
+							rightElemCenterY[k] = vyc2;
+							rightElemY[k] = rightNodeY[i];
 						}
 					}
 				} else {
-					if ((rightNodeX[i] == this.ex[l][0] && rightNodeY[i] == this.ey[l][0]) || (rightNodeX[i] == this.ex[l][1] && rightNodeY[i] == this.ey[l][1]) || (rightNodeX[i] == this.ex[l][2] && rightNodeY[i] == this.ey[l][2]) || (rightNodeX[i] == this.ex[l][3] && rightNodeY[i] == this.ey[l][3])) {
-						nqqq1 = true;
+					if ((rightNodeX[i] == ex[l][0] && rightNodeY[i] == ey[l][0]) || (rightNodeX[i] == ex[l][1] && rightNodeY[i] == ey[l][1]) || (rightNodeX[i] == ex[l][2] && rightNodeY[i] == ey[l][2]) || (rightNodeX[i] == ex[l][3] && rightNodeY[i] == ey[l][3])) {
+						holdsNode = true;
 					}
 
-					if ((rightNodeX[i + 1] == this.ex[l][0] && rightNodeY[i + 1] == this.ey[l][0]) || (rightNodeX[i + 1] == this.ex[l][1] && rightNodeY[i + 1] == this.ey[l][1]) || (rightNodeX[i + 1] == this.ex[l][2] && rightNodeY[i + 1] == this.ey[l][2]) || (rightNodeX[i + 1] == this.ex[l][3] && rightNodeY[i + 1] == this.ey[l][3])) {
-						nqqq2 = true;
+					if ((rightNodeX[i + 1] == ex[l][0] && rightNodeY[i + 1] == ey[l][0]) || (rightNodeX[i + 1] == ex[l][1] && rightNodeY[i + 1] == ey[l][1]) || (rightNodeX[i + 1] == ex[l][2] && rightNodeY[i + 1] == ey[l][2]) || (rightNodeX[i + 1] == ex[l][3] && rightNodeY[i + 1] == ey[l][3])) {
+						holdsNextNode = true;
 					}
 
-					if (nqqq1 && nqqq2) {
-						sxc2 = (this.ex[l][0] + this.ex[l][1] + this.ex[l][2] + this.ex[l][3]) / 4.0F;
-						vyc2 = (this.ey[l][0] + this.ey[l][1] + this.ey[l][2] + this.ey[l][3]) / 4.0F;
+					if (holdsNode && holdsNextNode) {
+						sxc2 = (ex[l][0] + ex[l][1] + ex[l][2] + ex[l][3]) / 4.0F;
+						vyc2 = (ey[l][0] + ey[l][1] + ey[l][2] + ey[l][3]) / 4.0F;
 						if (sxc2 < Mmaxmin1.fxmax1 && sxc2 > Mmaxmin2.fxmax2) {
 							++k;
-							this.naym[k] = FileRead.elemn[l];
-							this.nyps[k] = FileRead.elemz[l];
-							this.rightElemCenterY[k] = vyc2;
-							this.rightElemY[k] = rightNodeY[i];
+							rightElemNumbers[k] = FileRead.elemn[l];
+							rightElemZone[k] = FileRead.elemz[l];
+							rightElemCenterY[k] = vyc2;
+							rightElemY[k] = rightNodeY[i];
 						}
 					}
 				}
 			}
 		}
 
-		this.rightElemCount = k + 1;
+		rightElemCount = k + 1;
 
-		// Same orderings as on the left, with naym and nyps in place of element numbers and zones.
-		for (i = 0; i < this.rightElemCount; ++i) {
-			float yyy = this.rightElemCenterY[i];
+		// Same orderings as on the left.
+		for (i = 0; i < rightElemCount; ++i) {
+			float yyy = rightElemCenterY[i];
 
-			for (j = 0; j < this.rightElemCount; ++j) {
-				if (this.rightElemCenterY[j] < yyy) {
-					syc1 = this.rightElemY[j];
-					vyc1 = this.rightElemCenterY[j];
-					snc1 = this.naym[j];
-					vnc1 = this.nyps[j];
+			for (j = 0; j < rightElemCount; ++j) {
+				if (rightElemCenterY[j] < yyy) {
+					syc1 = rightElemY[j];
+					vyc1 = rightElemCenterY[j];
+					snc1 = rightElemNumbers[j];
+					vnc1 = rightElemZone[j];
 					d = j;
-					syc2 = this.rightElemY[i];
-					vyc2 = this.rightElemCenterY[i];
-					snc2 = this.naym[i];
-					vnc2 = this.nyps[i];
-					this.rightElemY[i] = syc1;
-					this.rightElemCenterY[i] = vyc1;
-					this.naym[i] = snc1;
-					this.nyps[i] = vnc1;
-					this.rightElemY[d] = syc2;
-					this.rightElemCenterY[d] = vyc2;
-					this.naym[d] = snc2;
-					this.nyps[d] = vnc2;
-					yyy = this.rightElemCenterY[j];
+					syc2 = rightElemY[i];
+					vyc2 = rightElemCenterY[i];
+					snc2 = rightElemNumbers[i];
+					vnc2 = rightElemZone[i];
+					rightElemY[i] = syc1;
+					rightElemCenterY[i] = vyc1;
+					rightElemNumbers[i] = snc1;
+					rightElemZone[i] = vnc1;
+					rightElemY[d] = syc2;
+					rightElemCenterY[d] = vyc2;
+					rightElemNumbers[d] = snc2;
+					rightElemZone[d] = vnc2;
+					yyy = rightElemCenterY[j];
 				}
 			}
 		}
 
-		for (i = 0; i < this.rightElemCount; ++i) {
-			float yyy = this.rightElemCenterY[i];
-			syc1 = this.rightElemY[i];
+		for (i = 0; i < rightElemCount; ++i) {
+			float yyy = rightElemCenterY[i];
+			syc1 = rightElemY[i];
 
-			for (j = 0; j < this.rightElemCount; ++j) {
-				if (this.rightElemCenterY[j] == yyy && this.rightElemY[j] < syc1) {
-					syc1 = this.rightElemY[j];
-					vyc1 = this.rightElemCenterY[j];
-					snc1 = this.naym[j];
-					vnc1 = this.nyps[j];
+			for (j = 0; j < rightElemCount; ++j) {
+				if (rightElemCenterY[j] == yyy && rightElemY[j] < syc1) {
+					syc1 = rightElemY[j];
+					vyc1 = rightElemCenterY[j];
+					snc1 = rightElemNumbers[j];
+					vnc1 = rightElemZone[j];
 					d = j;
-					syc2 = this.rightElemY[i];
-					vyc2 = this.rightElemCenterY[i];
-					snc2 = this.naym[i];
-					vnc2 = this.nyps[i];
-					this.rightElemY[i] = syc1;
-					this.rightElemCenterY[i] = vyc1;
-					this.naym[i] = snc1;
-					this.nyps[i] = vnc1;
-					this.rightElemY[d] = syc2;
-					this.rightElemCenterY[d] = vyc2;
-					this.naym[d] = snc2;
-					this.nyps[d] = vnc2;
-					yyy = this.rightElemCenterY[j];
+					syc2 = rightElemY[i];
+					vyc2 = rightElemCenterY[i];
+					snc2 = rightElemNumbers[i];
+					vnc2 = rightElemZone[i];
+					rightElemY[i] = syc1;
+					rightElemCenterY[i] = vyc1;
+					rightElemNumbers[i] = snc1;
+					rightElemZone[i] = vnc1;
+					rightElemY[d] = syc2;
+					rightElemCenterY[d] = vyc2;
+					rightElemNumbers[d] = snc2;
+					rightElemZone[d] = vnc2;
+					yyy = rightElemCenterY[j];
 				}
 			}
 		}
@@ -427,15 +427,15 @@ public class Ylevel {
 		k = -1;
 
 		// keep the first, the last and every change of zone
-		for (i = 0; i < this.rightElemCount; ++i) {
-			if (i == 0 || i == this.rightElemCount - 1) {
+		for (i = 0; i < rightElemCount; ++i) {
+			if (i == 0 || i == rightElemCount - 1) {
 				++k;
-				ymp[k] = this.rightElemY[i];
-				nypm1[k] = this.nyps[i];
-			} else if (this.nyps[i] != this.nyps[i - 1]) {
+				ymp[k] = rightElemY[i];
+				nypm1[k] = rightElemZone[i];
+			} else if (rightElemZone[i] != rightElemZone[i - 1]) {
 				++k;
-				ymp[k] = this.rightElemY[i];
-				nypm1[k] = this.nyps[i];
+				ymp[k] = rightElemY[i];
+				nypm1[k] = rightElemZone[i];
 			}
 		}
 
