@@ -69,9 +69,8 @@ public class Ps {
 			float wxy2, float wxy3, float wxy4, float wxy5, float wxy6,
 			float wxy7) {
 
-		String filename = filen;
 		try {
-			FileOutputStream fos = new FileOutputStream(filename);
+			FileOutputStream fos = new FileOutputStream(filen);
 
 			// Labels and text go into the file in Shift_JIS. An unsupported encoding name raises
 			// an IOException and ends up in the second handler.
@@ -654,14 +653,6 @@ public class Ps {
 /*
  * Writes PostScript drawing commands to a PrintWriter: spline and parabola
  * curves, arrows, text, font selection, squares and marks.
- * The members below are declared elsewhere in the class and used here:
- *   public void linety(int ichar)
- *   public void linewidth(float w)
- *   public void setgray(float g)
- *   public void newpath()
- *   public void closepath()
- *   public void stroke()
- *   public void plot(float x, float y, int ipen)
  */
 
 
@@ -675,7 +666,7 @@ public class Ps {
     rr1 = r1 / (xw2 - xw1) * (xv2 - xv1) * xsize;
     // angle in radians, second corner 60 degrees further on
     aa1 = a1 * 3.14159F / 180.0F;
-    aa2 = aa1 + 1.0471967F;
+    aa2 = aa1 + (3.14159F / 3.0F);
     newpath();
     // (x1,y1) is a vertex, not the centre. The other two vertices lie rr1 away at a1 and at a1 +
     // 60 degrees, which makes the triangle equilateral.
@@ -707,7 +698,7 @@ public class Ps {
     plot(x, y, 3);
     // Ten steps of 0.1 give 11 points, from u = ipart to ipart + 1 inclusive.
     for (int i = 0; i < ns; i++) {
-      u = (float) ipart + (float) (i + 1) / (float) ns;
+      u = ipart + (float) (i + 1) / ns;
       x = -u * (u - 1) * (u - 2) / 6 * x1 + (u + 1) * (u - 1) * (u - 2) / 2 * x2
               - (u + 1) * u * (u - 2) / 2 * x3 + (u + 1) * u * (u - 1) / 6 * x4;
       y = -u * (u - 1) * (u - 2) / 6 * y1 + (u + 1) * (u - 1) * (u - 2) / 2 * y2
@@ -738,7 +729,7 @@ public class Ps {
             - (u + 1) * u * (u - 2) / 2 * y3 + (u + 1) * u * (u - 1) / 6 * y4;
     plot(x, y, 3);
     for (int i = 0; i < ns; i++) {
-      u = (float) ipart + (float) (i + 1) / (float) ns;
+      u = ipart + (float) (i + 1) / ns;
       x = -u * (u - 1) * (u - 2) / 6 * x1 + (u + 1) * (u - 1) * (u - 2) / 2 * x2
               - (u + 1) * u * (u - 2) / 2 * x3 + (u + 1) * u * (u - 1) / 6 * x4;
       y = -u * (u - 1) * (u - 2) / 6 * y1 + (u + 1) * (u - 1) * (u - 2) / 2 * y2
@@ -754,7 +745,7 @@ public class Ps {
     int ns;
     float u, x, y;
 
-    u = (float) 0;
+    u = 0;
     ns = 20;
     linety(it);
     linewidth(w);
@@ -768,7 +759,7 @@ public class Ps {
     // i runs from 1 to 40, so u steps by 0.05 from 0 to 2 and the curve ends exactly on (x3,y3).
     for (int i = 1; i < 2 * ns + 1; i++) {
 
-      u = (float) i / (float) ns;
+      u = (float) i / ns;
       x = (u - 1) * (u - 2) / 2 * x1 - u * (u - 2) * x2 + u * (u - 1) / 2 * x3;
       y = (u - 1) * (u - 2) / 2 * y1 - u * (u - 2) * y2 + u * (u - 1) / 2 * y3;
 
@@ -786,7 +777,7 @@ public class Ps {
     int ns;
     float u, x, y;
 
-    u = (float) 0;
+    u = 0;
     ns = 20;
     newpath();
     x = (u - 1) * (u - 2) / 2 * x1 - u * (u - 2) * x2 + u * (u - 1) / 2 * x3;
@@ -794,7 +785,7 @@ public class Ps {
     plot(x, y, 3);
     for (int i = 1; i < 2 * ns + 1; i++) {
 
-      u = (float) i / (float) ns;
+      u = (float) i / ns;
       x = (u - 1) * (u - 2) / 2 * x1 - u * (u - 2) * x2 + u * (u - 1) / 2 * x3;
       y = (u - 1) * (u - 2) / 2 * y1 - u * (u - 2) * y2 + u * (u - 1) / 2 * y3;
       plot(x, y, 2);
@@ -807,7 +798,7 @@ public class Ps {
 
     float alpha, x3, x4, y3, y4, s;
     s = (float) Math.sqrt(Math.pow(x2 - x1, 2) + Math.pow(y2 - y1, 2));
-    alpha = (float) 2.2;
+    alpha = 2.2f;
     // The head tips lie 2.2*d back from (x2,y2) along the line and d to either side of it. For
     // (0,0) to (10,0) with d = 1 they are (7.8,1) and (7.8,-1).
     x3 = x2 - (x2 - x1) / s * d * alpha - (y2 - y1) / s * d;
@@ -838,7 +829,7 @@ public class Ps {
 
     float alpha, x3, x4, y3, y4, s;
     s = (float) Math.sqrt(Math.pow(x2 - x1, 2) + Math.pow(y2 - y1, 2));
-    alpha = (float) 2.2;
+    alpha = 2.2f;
     x3 = x2 - (x2 - x1) / s * d * alpha - (y2 - y1) / s * d;
     y3 = y2 - (y2 - y1) / s * d * alpha + (x2 - x1) / s * d;
     x4 = x2 - (x2 - x1) / s * d * alpha + (y2 - y1) / s * d;
@@ -1814,17 +1805,17 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 			if (r2 == r1) {
 				r = r1;
 			} else {
-				r = ((wad - ka1) / (float) qro) * (r2 - r1) + r1;
+				r = ((wad - ka1) / qro) * (r2 - r1) + r1;
 			}
 			if (g2 == g1) {
 				g = g1;
 			} else {
-				g = ((wad - ka1) / (float) qro) * (g2 - g1) + g1;
+				g = ((wad - ka1) / qro) * (g2 - g1) + g1;
 			}
 			if (b2 == b1) {
 				b = b1;
 			} else {
-				b = ((wad - ka1) / (float) qro) * (b2 - b1) + b1;
+				b = ((wad - ka1) / qro) * (b2 - b1) + b1;
 			}
 			plot(xo1, yo1, 3);
 			plot(xo2, yo1, 2);
@@ -1852,7 +1843,7 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 			} else if (ix < 82) {
 				rank = 16;
 				rank2 = 17;
-				ka1 = (float) ix * 0.01f;
+				ka1 = ix * 0.01f;
 			} else if (ix == 82) {
 				rank = 17;
 				rank2 = 17;
@@ -1860,7 +1851,7 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 			} else if (ix < 88) {
 				rank = 17;
 				rank2 = 18;
-				ka1 = (float) ix * 0.01f;
+				ka1 = ix * 0.01f;
 			} else if (ix == 88) {
 				rank = 18;
 				rank2 = 18;
@@ -1868,7 +1859,7 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 			} else if (ix < 94) {
 				rank = 18;
 				rank2 = 19;
-				ka1 = (float) ix * 0.01f;
+				ka1 = ix * 0.01f;
 			} else if (ix == 94) {
 				rank = 19;
 				rank2 = 19;
@@ -1876,7 +1867,7 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 			} else if (ix < 100) {
 				rank = 19;
 				rank2 = 20;
-				ka1 = (float) ix * 0.01f;
+				ka1 = ix * 0.01f;
 			} else if (ix == 100) {
 				rank = 20;
 				rank2 = 20;
@@ -2613,8 +2604,8 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 		// level multiplies the count by 4, so mm1 = 5 gives 1024 triangles, the most that vx, vy,
 		// w and sxy can hold.
 		for (n = 1; n < mm2 + 1; n++) {
-			i9 = (int) Math.pow((double) 4, (double) (n));
-			i8 = (int) Math.pow((double) 4, (double) (n + 1));
+			i9 = (int) Math.pow(4, n);
+			i8 = (int) Math.pow(4, n + 1);
 			for (i = 1; i < i9 + 1; i++) {
 				m1 = (i - 1) * 4 + 1;
 				x1 = vx[i][1];
@@ -2627,8 +2618,8 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 			}
 
 			for (i1 = 1; i1 < i8 + 1; i1++) {
-				vvx = (float) 0.0;
-				vvy = (float) 0.0;
+				vvx = 0.0f;
+				vvy = 0.0f;
 				for (i2 = 1; i2 < 4; i2++) {
 					vx[i1][i2] = sxy[1][i1][i2];
 					vy[i1][i2] = sxy[2][i1][i2];
@@ -2762,8 +2753,8 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 		}
 		int mm2 = mm1 - 1;
 		for (n = 1; n < mm2 + 1; n++) {
-			i9 = (int) Math.pow((double) 4, (double) (n));
-			i8 = (int) Math.pow((double) 4, (double) (n + 1));
+			i9 = (int) Math.pow(4, n);
+			i8 = (int) Math.pow(4, n + 1);
 			for (i = 1; i < i9 + 1; i++) {
 				m1 = (i - 1) * 4 + 1;
 				x1 = vx[i][1];
@@ -2776,8 +2767,8 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 			}
 
 			for (i1 = 1; i1 < i8 + 1; i1++) {
-				vvx = (float) 0.0;
-				vvy = (float) 0.0;
+				vvx = 0.0f;
+				vvy = 0.0f;
 				for (i2 = 1; i2 < 4; i2++) {
 					vx[i1][i2] = sxy[1][i1][i2];
 					vy[i1][i2] = sxy[2][i1][i2];
@@ -3843,7 +3834,7 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 			// goes to the top. For example, with range 0..100, 93 becomes 90 and 96 becomes 100.
 			kwe1 = (int) (www / qro);
 			if (kwe1 != 19) {
-				www = qro * (float) kwe1;
+				www = qro * kwe1;
 			} else {
 				www = xmmax0 - xmmin0;
 			}
@@ -3928,7 +3919,7 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 		if (www != 0.0) {
 			kwe1 = (int) (www / qro);
 			if (kwe1 != 19) {
-				www = qro * (float) kwe1;
+				www = qro * kwe1;
 			} else {
 				www = xmmax0 - xmmin0;
 			}
@@ -5264,9 +5255,6 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 
 	}
 
-//=======================================================================
-
-//=======================================================================
 
 
 
@@ -5427,7 +5415,7 @@ float at4=xmmin0+(xmmax0-xmmin0)/kos*(kos-16);
 float at3=xmmin0+(xmmax0-xmmin0)/kos*(kos-17); 
 float at2=xmmin0+(xmmax0-xmmin0)/kos*(kos-18); 
 float at1=xmmin0+(xmmax0-xmmin0)/kos*(kos-19); 
-float qro=(xmmax0 - xmmin0)/(float)kos;// width of one colour class
+float qro=(xmmax0 - xmmin0)/kos;// width of one colour class
 // Zero stays in the lowest class. When the range is empty www is always 0 here, so this test also
 // keeps the division by a zero qro from running.
 if(www != 0.f){
@@ -5721,7 +5709,7 @@ float at4=xmmin0+(xmmax0-xmmin0)/kos*(kos-16);
 float at3=xmmin0+(xmmax0-xmmin0)/kos*(kos-17); 
 float at2=xmmin0+(xmmax0-xmmin0)/kos*(kos-18); 
 float at1=xmmin0+(xmmax0-xmmin0)/kos*(kos-19); 
-float qro=(xmmax0 - xmmin0)/(float)kos;// width of one colour class
+float qro=(xmmax0 - xmmin0)/kos;// width of one colour class
 if(www != 0.f){
 int kwe1=(int)(www/qro);// snap to the lower edge of its class
 if(kwe1 != kos-1) {www=qro*(kwe1);}
