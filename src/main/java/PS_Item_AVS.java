@@ -1993,17 +1993,17 @@ public class PS_Item_AVS extends SelectionAdapter {
 				// derivation, so a value shown here is parsed again there as user input.
 				hscal = Float.parseFloat(field[10][0].getText());
 			} catch (NumberFormatException error) {
-				hscal = (float) 1.0;
+				hscal = 1.0f;
 			}
 			try {
 				cmin[365] = Float.parseFloat(field[11][0].getText());
 			} catch (NumberFormatException error) {
-				cmin[365] = (float) 0.0;
+				cmin[365] = 0.0f;
 			}
 			try {
 				cmax[365] = Float.parseFloat(field[11][1].getText());
 			} catch (NumberFormatException error) {
-				cmax[365] = (float) 1.0;
+				cmax[365] = 1.0f;
 			}
 			// CX 変形
 			if ( rbun[12][2].getSelection() ) {
@@ -2029,7 +2029,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[353] = ata2(amam);
 				} else if (dsai[353] == 2) {
 					// 0
-					cmin[353] = (float) 0.0;
+					cmin[353] = 0.0f;
 				} else if (dsai[353] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax35[0][5], -FileRead32.samax35[1][5]);
@@ -2075,7 +2075,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[364] = ata1(amam);
 				} else if (dsai[364] == 2) {
 					// 0
-					cmin[364] = (float) 0.0;
+					cmin[364] = 0.0f;
 				} else if (dsai[364] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax36[0][7], -FileRead32.samax36[1][7]);
@@ -2121,7 +2121,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[341] = ata1(amam);
 				} else if (dsai[341] == 2) {
 					// 0
-					cmin[341] = (float) 0.0;
+					cmin[341] = 0.0f;
 				}
 			}
 			try {
@@ -2157,7 +2157,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[342] = ata1(amam);
 				} else if (dsai[342] == 2) {
 					// 0
-					cmin[342] = (float) 0.0;
+					cmin[342] = 0.0f;
 				}
 			}
 			try {
@@ -2177,7 +2177,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 				}
 			}
 			// 鉄筋比
-			cmin[343] = (float) 0.0;
+			cmin[343] = 0.0f;
 			cmax[343] = ata1(FileRead32.samax34[1][4]);
 			try {
 				bai[343] = Float.parseFloat(field[17][0].getText());
@@ -2205,7 +2205,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[351] = ata2(amam);
 				} else if (dsai[351] == 2) {
 					// 0
-					cmin[351] = (float) 0.0;
+					cmin[351] = 0.0f;
 				} else if (dsai[351] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax35[0][1], -FileRead32.samax35[1][1]);
@@ -2251,7 +2251,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[352] = ata2(amam);
 				} else if (dsai[352] == 2) {
 					// 0
-					cmin[352] = (float) 0.0;
+					cmin[352] = 0.0f;
 				} else if (dsai[352] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax35[0][3], -FileRead32.samax35[1][3]);
@@ -2285,7 +2285,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 				// maximum is the rounded larger of the two row maxima.
 				cmin[354] = Float.parseFloat(field[20][0].getText());
 			} catch (NumberFormatException error) {
-				cmin[354] = (float) 0.0;
+				cmin[354] = 0.0f;
 			}
 			// original maximum
 			try {
@@ -2313,7 +2313,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[355] = ata2(amam);
 				} else if (dsai[355] == 2) {
 					// 0
-					cmin[355] = (float) 0.0;
+					cmin[355] = 0.0f;
 				} else if (dsai[355] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax35[0][15], -FileRead32.samax35[1][15]);
@@ -2359,7 +2359,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[356] = ata2(amam);
 				} else if (dsai[356] == 2) {
 					// 0
-					cmin[356] = (float) 0.0;
+					cmin[356] = 0.0f;
 				} else if (dsai[356] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax35[0][9], -FileRead32.samax35[1][9]);
@@ -2405,7 +2405,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[357] = ata2(amam);
 				} else if (dsai[357] == 2) {
 					// 0
-					cmin[357] = (float) 0.0;
+					cmin[357] = 0.0f;
 				} else if (dsai[357] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax35[0][11], -FileRead32.samax35[1][11]);
@@ -2451,7 +2451,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[361] = ata1(amam);
 				} else if (dsai[361] == 2) {
 					// 0
-					cmin[361] = (float) 0.0;
+					cmin[361] = 0.0f;
 				} else if (dsai[361] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax36[0][1], -FileRead32.samax36[1][1]);
@@ -2497,7 +2497,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[362] = ata1(amam);
 				} else if (dsai[362] == 2) {
 					// 0
-					cmin[362] = (float) 0.0;
+					cmin[362] = 0.0f;
 				} else if (dsai[362] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax36[0][3], -FileRead32.samax36[1][3]);
@@ -2543,7 +2543,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[363] = ata1(amam);
 				} else if (dsai[363] == 2) {
 					// 0
-					cmin[363] = (float) 0.0;
+					cmin[363] = 0.0f;
 				} else if (dsai[363] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax36[0][21], -FileRead32.samax36[1][21]);
@@ -2581,7 +2581,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 				// outward symmetrically. The two equality branches only choose which row's value
 				// to use, and that value equals amam in both.
 				if (amam > 0) {
-					cmin[366] = (float) 0.0;
+					cmin[366] = 0.0f;
 				} else if (amam == FileRead32.samax36[0][18]) {
 					cmin[366] = FileRead32.samax36[0][18];
 					if (cmin[366] < 0) {
@@ -2624,7 +2624,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[367] = ata1(amam);
 				} else if (dsai[367] == 2) {
 					// 0
-					cmin[367] = (float) 0.0;
+					cmin[367] = 0.0f;
 				} else if (dsai[367] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax36[0][15], -FileRead32.samax36[1][15]);
@@ -2670,7 +2670,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[368] = ata1(amam);
 				} else if (dsai[368] == 2) {
 					// 0
-					cmin[368] = (float) 0.0;
+					cmin[368] = 0.0f;
 				} else if (dsai[368] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax36[0][17], -FileRead32.samax36[1][17]);
@@ -2936,7 +2936,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 			try {
 				hscal = Float.parseFloat(field[10][0].getText());
 			} catch (NumberFormatException error) {
-				hscal = (float) 1.0;
+				hscal = 1.0f;
 			}
 			// label[11] 入力値の読み取りと格納
 			// ask 実行メニュー 歪ベクトル (0) or not (1)
@@ -2949,12 +2949,12 @@ public class PS_Item_AVS extends SelectionAdapter {
 			try {
 				cmin[365] = Float.parseFloat(field[11][0].getText());
 			} catch (NumberFormatException error) {
-				cmin[365] = (float) 0.0;
+				cmin[365] = 0.0f;
 			}
 			try {
 				cmax[365] = Float.parseFloat(field[11][1].getText());
 			} catch (NumberFormatException error) {
-				cmax[365] = (float) 1.0;
+				cmax[365] = 1.0f;
 			}
 			// 項目フラグの読み取りと格納
 			// ask 実行メニュー CX 変形 (0) or not (1)
@@ -2983,7 +2983,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[353] = ata2(amam);
 				} else if (dsai[353] == 2) {
 					// 0
-					cmin[353] = (float) 0.0;
+					cmin[353] = 0.0f;
 				} else if (dsai[353] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax35[0][5], -FileRead32.samax35[1][5]);
@@ -3036,7 +3036,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[364] = ata1(amam);
 				} else if (dsai[364] == 2) {
 					// 0
-					cmin[364] = (float) 0.0;
+					cmin[364] = 0.0f;
 				} else if (dsai[364] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax36[0][7], -FileRead32.samax36[1][7]);
@@ -3092,7 +3092,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[341] = ata1(amam);
 				} else if (dsai[341] == 2) {
 					// 0
-					cmin[341] = (float) 0.0;
+					cmin[341] = 0.0f;
 				}
 			}
 			try {
@@ -3134,7 +3134,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[342] = ata1(amam);
 				} else if (dsai[342] == 2) {
 					// 0
-					cmin[342] = (float) 0.0;
+					cmin[342] = 0.0f;
 				}
 			}
 			try {
@@ -3161,7 +3161,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 				csai[343] = 0;
 			}
 			// 鉄筋比
-			cmin[343] = (float) 0.0;
+			cmin[343] = 0.0f;
 			cmax[343] = ata1(FileRead32.samax34[1][4]);
 			try {
 				bai[343] = Float.parseFloat(field[17][0].getText());
@@ -3194,7 +3194,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[351] = ata2(amam);
 				} else if (dsai[351] == 2) {
 					// 0
-					cmin[351] = (float) 0.0;
+					cmin[351] = 0.0f;
 				} else if (dsai[351] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax35[0][1], -FileRead32.samax35[1][1]);
@@ -3247,7 +3247,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[352] = ata2(amam);
 				} else if (dsai[352] == 2) {
 					// 0
-					cmin[352] = (float) 0.0;
+					cmin[352] = 0.0f;
 				} else if (dsai[352] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax35[0][3], -FileRead32.samax35[1][3]);
@@ -3285,7 +3285,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 			try {
 				cmin[354] = Float.parseFloat(field[20][0].getText());
 			} catch (NumberFormatException error) {
-				cmin[354] = (float) 0.0;
+				cmin[354] = 0.0f;
 			}
 			// original maximum
 			try {
@@ -3320,7 +3320,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[355] = ata2(amam);
 				} else if (dsai[355] == 2) {
 					// 0
-					cmin[355] = (float) 0.0;
+					cmin[355] = 0.0f;
 				} else if (dsai[355] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax35[0][15], -FileRead32.samax35[1][15]);
@@ -3373,7 +3373,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[356] = ata2(amam);
 				} else if (dsai[356] == 2) {
 					// 0
-					cmin[356] = (float) 0.0;
+					cmin[356] = 0.0f;
 				} else if (dsai[356] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax35[0][9], -FileRead32.samax35[1][9]);
@@ -3426,7 +3426,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[357] = ata2(amam);
 				} else if (dsai[357] == 2) {
 					// 0
-					cmin[357] = (float) 0.0;
+					cmin[357] = 0.0f;
 				} else if (dsai[357] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax35[0][11], -FileRead32.samax35[1][11]);
@@ -3479,7 +3479,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[361] = ata1(amam);
 				} else if (dsai[361] == 2) {
 					// 0
-					cmin[361] = (float) 0.0;
+					cmin[361] = 0.0f;
 				} else if (dsai[361] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax36[0][1], -FileRead32.samax36[1][1]);
@@ -3532,7 +3532,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[362] = ata1(amam);
 				} else if (dsai[362] == 2) {
 					// 0
-					cmin[362] = (float) 0.0;
+					cmin[362] = 0.0f;
 				} else if (dsai[362] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax36[0][3], -FileRead32.samax36[1][3]);
@@ -3585,7 +3585,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[363] = ata1(amam);
 				} else if (dsai[363] == 2) {
 					// 0
-					cmin[363] = (float) 0.0;
+					cmin[363] = 0.0f;
 				} else if (dsai[363] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax36[0][21], -FileRead32.samax36[1][21]);
@@ -3625,7 +3625,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 			} catch (NumberFormatException error) {
 				amam = Math.min(FileRead32.samax36[0][18], FileRead32.samax36[1][18]);
 				if (amam > 0) {
-					cmin[366] = (float) 0.0;
+					cmin[366] = 0.0f;
 				} else if (amam == FileRead32.samax36[0][18]) {
 					cmin[366] = FileRead32.samax36[0][18];
 					if (cmin[366] < 0) {
@@ -3675,7 +3675,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[367] = ata1(amam);
 				} else if (dsai[367] == 2) {
 					// 0
-					cmin[367] = (float) 0.0;
+					cmin[367] = 0.0f;
 				} else if (dsai[367] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax36[0][15], -FileRead32.samax36[1][15]);
@@ -3728,7 +3728,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 					cmin[368] = ata1(amam);
 				} else if (dsai[368] == 2) {
 					// 0
-					cmin[368] = (float) 0.0;
+					cmin[368] = 0.0f;
 				} else if (dsai[368] == 3) {
 					// -(original maximum)
 					amam = Math.min(-FileRead32.samax36[0][17], -FileRead32.samax36[1][17]);
@@ -3882,7 +3882,7 @@ public class PS_Item_AVS extends SelectionAdapter {
 				futosa = Float.parseFloat(field[1][0].getText());
 			} catch (NumberFormatException error) {
 				// Blank bulge scale defaults to 0.2.
-				futosa = (float) 0.2;
+				futosa = 0.2f;
 			}
 			// 等高線の作図タイプ 鉄筋量・鉄筋比 saib
 			if (rbun[9][0].getSelection()) {   // '鉄筋
