@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
  */
 public class PsDraw {
 
-    String foldor;
+    String folder;
     protected PrintWriter pw;
     private float originX;
     private float originY;
@@ -118,7 +118,7 @@ public class PsDraw {
      */
     PsDraw() {
         // Degrees per radian.
-        pira = 57.295826F;
+        pira = 180.0F/3.14159F;
         // Capacity of the per-node result arrays. FileRead32.nkou must not exceed it, or the copy
         // loops in main() go out of bounds.
         dims = 20000;
@@ -127,20 +127,20 @@ public class PsDraw {
         dispValueY = new float[dims];
         dispValueZ = new float[dims];
 
-        nodeIds = new int[20000];
-        nodeX = new float[20000];
-        nodeY = new float[20000];
+        nodeIds = new int[dims];
+        nodeX = new float[dims];
+        nodeY = new float[dims];
 
-        elementIds = new int[20000];
+        elementIds = new int[dims];
 
-        nyp = new int[20000];
-        np1 = new int[20000];
-        np2 = new int[20000];
-        np3 = new int[20000];
-        np4 = new int[20000];
-        np5 = new int[20000];
-        np6 = new int[20000];
-        ni  = new int[20000];
+        nyp = new int[dims];
+        np1 = new int[dims];
+        np2 = new int[dims];
+        np3 = new int[dims];
+        np4 = new int[dims];
+        np5 = new int[dims];
+        np6 = new int[dims];
+        ni  = new int[dims];
 
         yh9 = new float[300];
         ym9 = new float[300];
@@ -156,25 +156,25 @@ public class PsDraw {
         fx = new float[4];
         fy = new float[4];
 
-        elementX = new float[20000][4];
-        elementY = new float[20000][4];
+        elementX = new float[dims][4];
+        elementY = new float[dims][4];
 
-        ex2 = new float[20000][4];
-        ey2 = new float[20000][4];
+        ex2 = new float[dims][4];
+        ey2 = new float[dims][4];
 
-        ex3 = new float[20000][4];
-        ey3 = new float[20000][4];
+        ex3 = new float[dims][4];
+        ey3 = new float[dims][4];
 
-        centerX = new float[20000];
-        centerY = new float[20000];
+        centerX = new float[dims];
+        centerY = new float[dims];
 
-        ox3 = new float[20000];
-        oy3 = new float[20000];
+        ox3 = new float[dims];
+        oy3 = new float[dims];
 
-        ux1 = new float[20000];
-        uy1 = new float[20000];
-        ux2 = new float[20000];
-        uy2 = new float[20000];
+        ux1 = new float[dims];
+        uy1 = new float[dims];
+        ux2 = new float[dims];
+        uy2 = new float[dims];
 
         // The colour table arrays are static, so building a new PsDraw discards any previously
         // loaded table. Index 0 is never filled by the reader, so at most 99 colours fit.
@@ -193,7 +193,7 @@ public class PsDraw {
         gend0 = PS_Item_AVS.nend;
 
         output1 = PS_Item_AVS.filemps;
-        foldor = PS_Item_AVS.pathn2;
+        folder = PS_Item_AVS.pathn2;
 
         fileiro = PS_Item_AVS.filem7;
 
@@ -564,7 +564,7 @@ public class PsDraw {
                 // (xmmin0..xmmax0), the peak |value| in xmmax, its node or element id, and the
                 // plotted values in dispValueX. Codes 321 and 322 match none, so those values keep
                 // what the previous page set.
-                ts6:
+                itemValues:
                 {
                     if (icp == 341) {
                         xmmin0 = PS_Item_AVS.cmin[341];
@@ -588,7 +588,7 @@ public class PsDraw {
                                 dispValueX[m] = Math.abs(FileRead32.atai34[ise][m][0]);
                             }
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     if (icp == 342) {
                         xmmin0 = PS_Item_AVS.cmin[342];
@@ -609,7 +609,7 @@ public class PsDraw {
                             }
                         }
 
-                        break ts6;
+                        break itemValues;
                     }
                     // The acceleration vector plot takes its peak id from column 4. It leaves
                     // xmmax as set by the previous item.
@@ -621,7 +621,7 @@ public class PsDraw {
                             dispNodeIds[m] = FileRead32.dispp[m];
                             dispValueX[m] = FileRead32.atai34[ise][m][2];
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     if (icp == 351) {
                         xmmin0 = PS_Item_AVS.cmin[351];
@@ -646,7 +646,7 @@ public class PsDraw {
                                 dispValueX[m] = -FileRead32.atai35[ise][m][0];
                             }
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     if (icp == 352) {
                         xmmin0 = PS_Item_AVS.cmin[352];
@@ -668,7 +668,7 @@ public class PsDraw {
                                 dispValueX[m] = -FileRead32.atai35[ise][m][1];
                             }
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     if (icp == 353) {
                         xmmin0 = PS_Item_AVS.cmin[353];
@@ -690,7 +690,7 @@ public class PsDraw {
                                 dispValueX[m] = -FileRead32.atai35[ise][m][2];
                             }
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     // For these codes the result column does not follow the item order, e.g.
                     // maximum shear strain is column 6 while its extremes are at 12/13. The
@@ -709,7 +709,7 @@ public class PsDraw {
                             dispNodeIds[m] = FileRead32.dispp[m];
                             dispValueX[m] = FileRead32.atai35[ise][m][6];
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     if (icp == 355) {
                         nsk = FileRead32.nkou;
@@ -732,7 +732,7 @@ public class PsDraw {
                                 dispValueX[m] = -FileRead32.atai35[ise][m][7];
                             }
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     if (icp == 356) {
                         xmmin0 = PS_Item_AVS.cmin[356];
@@ -754,7 +754,7 @@ public class PsDraw {
                                 dispValueX[m] = -FileRead32.atai35[ise][m][4];
                             }
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     if (icp == 357) {
                         xmmin0 = PS_Item_AVS.cmin[357];
@@ -776,7 +776,7 @@ public class PsDraw {
                                 dispValueX[m] = -FileRead32.atai35[ise][m][5];
                             }
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     if (icp == 361) {
                         xmmin0 = PS_Item_AVS.cmin[361];
@@ -798,7 +798,7 @@ public class PsDraw {
                                 dispValueX[m] = -FileRead32.atai36[ise][m][0];
                             }
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     if (icp == 362) {
                         xmmin0 = PS_Item_AVS.cmin[362];
@@ -820,7 +820,7 @@ public class PsDraw {
                                 dispValueX[m] = -FileRead32.atai36[ise][m][1];
                             }
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     if (icp == 363) {
                         xmmin0 = PS_Item_AVS.cmin[363];
@@ -842,7 +842,7 @@ public class PsDraw {
                                 dispValueX[m] = -FileRead32.atai36[ise][m][10];
                             }
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     if (icp == 364) {
                         xmmin0 = PS_Item_AVS.cmin[364];
@@ -864,7 +864,7 @@ public class PsDraw {
                                 dispValueX[m] = -FileRead32.atai36[ise][m][3];
                             }
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     // Excess pore pressure ratio, maximum shear stress and maximum shear strain
                     // always plot the raw value and ignore dsai.
@@ -882,7 +882,7 @@ public class PsDraw {
                             dispNodeIds[m] = FileRead32.dispp[m];
                             dispValueX[m] = FileRead32.atai36[ise][m][5];
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     if (icp == 366) {
                         xmmin0 = PS_Item_AVS.cmin[366];
@@ -898,7 +898,7 @@ public class PsDraw {
                             dispNodeIds[m] = FileRead32.dispp[m];
                             dispValueX[m] = FileRead32.atai36[ise][m][9];
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     if (icp == 367) {
                         xmmin0 = PS_Item_AVS.cmin[367];
@@ -920,7 +920,7 @@ public class PsDraw {
                                 dispValueX[m] = -FileRead32.atai36[ise][m][7];
                             }
                         }
-                        break ts6;
+                        break itemValues;
                     }
                     if (icp == 368) {
                         xmmin0 = PS_Item_AVS.cmin[368];
@@ -942,7 +942,7 @@ public class PsDraw {
                                 dispValueX[m] = -FileRead32.atai36[ise][m][8];
                             }
                         }
-                        break ts6;
+                        break itemValues;
                     }
                 }
 
@@ -1215,14 +1215,14 @@ public class PsDraw {
                 float xz3 = xs + (xmax - xmin)*drawScale;
                 float yz1 = ys;
 
-                float yz00 = yz1 - 0.020000001F;
-                float yz01 = yz00 - 0.030000001F;
+                float yz00 = yz1 - 0.2F*0.1F;
+                float yz01 = yz00 - 0.3F*0.1F;
 
-                float xz00 = xz1 - 0.020000001F;
-                float xz01 = xz00 - 0.030000001F;
+                float xz00 = xz1 - 0.2F*0.1F;
+                float xz01 = xz00 - 0.3F*0.1F;
 
-                float xz90 = xz3 + 0.020000001F;
-                float xz91 = xz90 + 0.030000001F;
+                float xz90 = xz3 + 0.2F*0.1F;
+                float xz91 = xz90 + 0.3F*0.1F;
 
                 psWriter.plot(xz1, yz00, 3);
                 psWriter.plot(xz1, yz01, 2);
