@@ -1692,7 +1692,7 @@ public void corhan_c100(float x1,float y1,float ha,float hb)  //color bar, 100 s
 		qro = w12 / (kos - 1);
 		kos0 = nx + 1;
 		for (ix = 1; ix < nx + 1; ix++) {
-			wad = w12 * ((float) ix / (float) nx);
+			wad = w12 * ((float) ix / nx);
 			xo1 = x1 + (ix - 1) * dx;
 			xo2 = x1 + ix * dx;
 			yo1 = y1;
