@@ -100,8 +100,8 @@ public class FileRead {
         
         String nam1,nam2;
         
-        String[] fruit1 = new String[20];
-        String[] fruit2 = new String[20];
+        String[] words = new String[20];
+        String[] nameParts = new String[20];
         
         try {
 					//            ファイル， MS932
@@ -161,8 +161,8 @@ public class FileRead {
         				s5 = index4f( msg, s6);//s6 から左にみて、最初の空白の次
         				s4 = index4f( msg, s5-1);//s5 の前の空白から左にみて、最初の空白の次
 
-        				fruit1 = msg.split(" ");  // 空白で分割
-        				kaw2   = fruit1.length;		//分割された数
+        				words = msg.split(" ");  // 空白で分割
+        				kaw2   = words.length;		//分割された数
         				//# も : も無く、名前が1語
         				if ((s8<0) && (s7<0) && (s5==11)){
         					nam1 = msg.substring( s5,s6); 
@@ -176,21 +176,21 @@ public class FileRead {
         					name1[k][1] = nam2;
         					//: で2つの名前を区切る
         				} else if ( s8<s7 ){
-        					fruit2 = fruit1[kaw2-1].split(":");
-        					name1[k][0] = fruit2[0];
-        					name1[k][1] = fruit2[1];
+        					nameParts = words[kaw2-1].split(":");
+        					name1[k][0] = nameParts[0];
+        					name1[k][1] = nameParts[1];
         					//### で2つの名前を区切る
         				} else if ( s8>s7 && s5==11 ){
-        					fruit2 = fruit1[kaw2-1].split("###");		//最後の語をさらに ### で分割 
-        					name1[k][0] = fruit2[0];
-        					name1[k][1] = fruit2[1];
+        					nameParts = words[kaw2-1].split("###");		//最後の語をさらに ### で分割 
+        					name1[k][0] = nameParts[0];
+        					name1[k][1] = nameParts[1];
         					//### で区切り、名前に空白を含む
         				} else if ( s8>s7 ){
         					amsg1 = msg.substring( 11,s6);
-        					fruit2 = amsg1.split("###");
+        					nameParts = amsg1.split("###");
         					
-        					name1[k][0] = fruit2[0];
-        					name1[k][1] = fruit2[1];
+        					name1[k][0] = nameParts[0];
+        					name1[k][1] = nameParts[1];
         				}
         				kill1[k]=0;
         				//材料タイプごとに kill フラグを読む
