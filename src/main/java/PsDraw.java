@@ -1139,7 +1139,12 @@ public class PsDraw {
                         xe11 = xe1 + a0a*(nst1/1.800F);
                     }
                     float xe12 = xe11 + xcs1*drawScale;
-                    while (xe12 >= xf14) {
+                    // 文字が既に xf14 を越えるとき（A3の全体図）は枠の右端までにバーを収める
+                    float xf15 = xf14;
+                    if (xe11 >= xf14) {
+                        xf15 = xf12;
+                    }
+                    while (xe12 >= xf15) {
                         xcs1 = xcs1/2.0F;
                         xe12 = xe11 + xcs1*drawScale;
                     }

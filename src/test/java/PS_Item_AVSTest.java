@@ -157,6 +157,17 @@ class PS_Item_AVSTest {
 		String residualOnly = draw(1, 0, "");
 		assertEquals(4, count(residualOnly, "showpage"));
 		assertEquals(4, count(residualOnly, "（残留）) show"));
+		gui.on(() -> {
+			gui.choose(17, 0); // 加速度ベクトル図 有
+			return null;
+		});
+		String acceleration = draw(0, 1, ""); // A3 full view, where the wider label once left no room for the bar
+		gui.on(() -> {
+			gui.choose(17, 1);
+			return null;
+		});
+		assertEquals(10, count(acceleration, "showpage"));
+		assertEquals(2, count(acceleration, "(加速度スケール(gal) ： ) show"));
 	}
 
 	/** Chooses the steps (描画選択), the paper (用紙サイズ) and the X minimum, presses 作図, reads the file. */
